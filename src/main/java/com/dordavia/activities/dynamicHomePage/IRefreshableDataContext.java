@@ -1,0 +1,5 @@
+package com.dordavia.activities.dynamicHomePage;
+
+public interface IRefreshableDataContext {
+    void enableRefreshData(boolean enable);
+}

@@ -1,0 +1,6 @@
+package com.dordavia.activities.dynamicHomePage;
+
+public interface ITabActivity {
+
+    void setPagingEnabled(boolean enable);
+}

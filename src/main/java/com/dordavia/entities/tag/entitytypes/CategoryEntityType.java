@@ -1,0 +1,19 @@
+package com.dordavia.entities.tag.entitytypes;
+
+import static com.dordavia.entities.tag.EntityTypesSettings.CATALOG_ICON_NAME;
+import static com.dordavia.entities.tag.EntityTypesSettings.CATEGORY_NAME;
+
+/**
+ * Stateless. getName returns "CATEGORY" from EntityTypesSettings.
+ */
+public class CategoryEntityType implements IEntityType {
+    @Override
+    public String getName() {
+        return CATEGORY_NAME;
+    }
+
+    @Override
+    public String getDefaultImageResource() {
+        return CATALOG_ICON_NAME;
+    }
+}

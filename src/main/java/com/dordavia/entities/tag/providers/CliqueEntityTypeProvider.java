@@ -1,0 +1,20 @@
+package com.dordavia.entities.tag.providers;
+
+import com.dordavia.entities.tag.entitytypes.CliqueEntityType;
+import com.dordavia.entities.tag.entitytypes.IEntityType;
+
+public class CliqueEntityTypeProvider implements IEntityTypeProvider {
+
+    /**
+     * Matches only entity type id 13; provide() builds a new CliqueEntityType on every call.
+     */
+    @Override
+    public boolean canProvide(int entityTypeId) {
+        return entityTypeId == 13;
+    }
+
+    @Override
+    public IEntityType provide() {
+        return new CliqueEntityType();
+    }
+}

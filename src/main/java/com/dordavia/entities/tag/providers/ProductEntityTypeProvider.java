@@ -1,0 +1,19 @@
+package com.dordavia.entities.tag.providers;
+
+import com.dordavia.entities.tag.entitytypes.IEntityType;
+import com.dordavia.entities.tag.entitytypes.ProductEntityType;
+
+public class ProductEntityTypeProvider implements IEntityTypeProvider {
+    /**
+     * Matches only entity type id 2; provide() builds a new ProductEntityType on every call.
+     */
+    @Override
+    public boolean canProvide(int entityTypeId) {
+        return entityTypeId == 2;
+    }
+
+    @Override
+    public IEntityType provide() {
+        return new ProductEntityType();
+    }
+}

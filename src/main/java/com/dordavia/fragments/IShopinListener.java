@@ -1,0 +1,8 @@
+package com.dordavia.fragments;
+
+/**
+ * Notified when a shopin occurs.
+ */
+public interface IShopinListener {
+	void shopinOccured();
+}

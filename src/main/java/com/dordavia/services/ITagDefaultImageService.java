@@ -1,0 +1,10 @@
+package com.dordavia.services;
+
+import com.dordavia.entities.tag.entitytypes.IEntityType;
+
+/**
+ * Returns the default image, as an int, for a tag type and title.
+ */
+public interface ITagDefaultImageService {
+	int getDefaultImageByType(IEntityType tagType, String tagTitle);
+}

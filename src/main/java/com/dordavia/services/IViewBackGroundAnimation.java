@@ -1,0 +1,15 @@
+package com.dordavia.services;
+
+import android.view.View;
+
+/**
+ * Background animation on a view. init takes the view, the duration and the colors to animate
+ * through.
+ */
+public interface IViewBackGroundAnimation {
+	public boolean startAnimation();
+	public void stopAnimation();
+	public void rest();
+	public boolean isAnimating();
+	public boolean init(View view, long duration, int[] colors);
+}

@@ -1,0 +1,12 @@
+package com.dordavia.services.Search;
+
+import com.dordavia.entities.Factes.SearchFacetResult;
+
+public interface IFacetQueryBuilder {
+
+    /**
+     * Builds a facet query string; the overload adds an isMoreItemRemoved flag.
+     */
+    public String buildFacetQuery(SearchFacetResult searchFacetResult);
+    public String buildFacetQuery(SearchFacetResult searchFacetResult, boolean isMoreItemRemoved);
+}

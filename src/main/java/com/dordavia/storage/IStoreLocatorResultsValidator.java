@@ -1,0 +1,7 @@
+package com.dordavia.storage;
+
+/**
+ * Adds no methods; a distinct validator type for store locator results.
+ */
+public interface IStoreLocatorResultsValidator  extends IRepositoryDataValidator{
+}

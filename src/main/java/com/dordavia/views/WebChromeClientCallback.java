@@ -1,0 +1,10 @@
+package com.dordavia.views;
+
+/**
+ * Single-method callback that hands back one string value.
+ */
+public interface WebChromeClientCallback
+{
+	public void valueReturned(String value);
+
+}
