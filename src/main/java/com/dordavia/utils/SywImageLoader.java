@@ -82,6 +82,11 @@ public class SywImageLoader implements ISignOutCallback, ISywImageLoader {
 	}
 
 	@Override
+	public void displayImage(String urlPath, ImageView imageView, int defaultImageId, ImageLoadingListener loadingListener) {
+		displayImage(urlPath, imageView, defaultImageId, loadingListener, true);
+	}
+
+	@Override
 	public void displayImage(String uri, ImageView imageView, DisplayImageOptions options, ImageLoadingListener listener) {
 		// The library throws IllegalStateException before init. In that case the loader is
 		// initialized and the call is tried once more. Any other exception is only logged.
@@ -120,7 +125,7 @@ public class SywImageLoader implements ISignOutCallback, ISywImageLoader {
 		// Zero means no placeholder. Otherwise the same resource is shown while loading, for an
 		// empty URI and on failure.
 		if (defaultImageId != 0) {
-			builder.showImageOnLoading(defaultImageId).showImageForEmptyUri(defaultImageId).showImageOnFail(defaultImageId);
+			builder.showStubImage(defaultImageId).showImageForEmptyUri(defaultImageId).showImageOnFail(defaultImageId);
 		}
 
 		return builder.build();

@@ -241,6 +241,7 @@ public class KLConstants {
 	 * 30 * 60 * 1000 = 1800000 ms.
 	 */
 	protected static final long timeout30Minutes = 30 * 60 * 1000L;
+	protected static final long powerManagerWakeTime = 10 * 1000L;
 	
 	/**
 	 * Fully qualified class names kept as plain strings. The compiler does not check them, so
@@ -751,6 +752,29 @@ public class KLConstants {
     protected final static SettingKey.Entry<Long> prefLongZeroO = new SettingKey.Entry<Long>(195, 0L);
     protected final static SettingKey.Entry<TriState> prefTriStateTrueW = new SettingKey.Entry<TriState>(196, KLConstants.TriState.DEFAULT_TRUE, true);
     protected final static SettingKey.Entry<String> prefNullStringS = new SettingKey.Entry<String>(197, null, true);
+    protected final static SettingKey.Entry<String> prefWifiOpen = new SettingKey.Entry<String>(198, null);
+    protected final static SettingKey.Entry<String> prefGpsUse = new SettingKey.Entry<String>(199, null);
+    protected final static SettingKey.Entry<String> prefResponseTime = new SettingKey.Entry<String>(200, null);
+    protected final static SettingKey.Entry<TriState> prefSyncGeofence = new SettingKey.Entry<TriState>(201, KLConstants.TriState.DEFAULT_FALSE);
+    protected final static SettingKey.Entry<String> prefGeofenceSyncState = new SettingKey.Entry<String>(202, "");
+    protected final static SettingKey.Entry<Integer> prefDrivingDetectionAccuracy = prefDetectionAccuracy;
+    protected final static SettingKey.Entry<Long> prefPeriodicMinTime = new SettingKey.Entry<Long>(203, 600000L);
+    protected final static SettingKey.Entry<Float> prefPeriodicMinDistance = new SettingKey.Entry<Float>(204, 100F);
+    protected final static SettingKey.Entry<TriState> prefBothDistanceAndTimeRequired = new SettingKey.Entry<TriState>(205, KLConstants.TriState.DEFAULT_FALSE);
+    protected final static SettingKey.Entry<TriState> prefUseAccelerometer = new SettingKey.Entry<TriState>(206, KLConstants.TriState.DEFAULT_TRUE);
+    protected final static SettingKey.Entry<String> prefIndicatorIcon = new SettingKey.Entry<String>(207, null);
+    protected final static SettingKey.Entry<String> prefMessageIcon = new SettingKey.Entry<String>(208, null);
+    protected final static SettingKey.Entry<Boolean> prefIndicatorSampleOn = new SettingKey.Entry<Boolean>(209, false);
+    protected final static SettingKey.Entry<String> prefIndicatorSampleTitle = prefNameKitLocate;
+    protected final static SettingKey.Entry<String> prefIndicatorSampleText = prefLocationSampling;
+    protected final static SettingKey.Entry<Boolean> prefIndicatorIdleOn = new SettingKey.Entry<Boolean>(210, false);
+    protected final static SettingKey.Entry<String> prefIndicatorIdleTitle = prefNameKitLocateB;
+    protected final static SettingKey.Entry<String> prefIndicatorIdleText = prefIdleMode;
+    protected final static SettingKey.Entry<String> prefIndicatorIdleTextLong = prefIdleModeLong;
+    protected final static SettingKey.Entry<Boolean> prefStubLocationActive = new SettingKey.Entry<Boolean>(211, false);
+    protected final static SettingKey.Entry<Boolean> prefGpsForced = new SettingKey.Entry<Boolean>(212, false);
+    protected final static SettingKey.Entry<Boolean> prefNetworkAvailable = new SettingKey.Entry<Boolean>(213, true);
+    protected final static SettingKey.Entry<Boolean> prefWifiForced = new SettingKey.Entry<Boolean>(214, false);
 	
 	
 	// Settings, each with its id and default value
@@ -889,6 +913,11 @@ public class KLConstants {
      */
     protected final static Setting<String> settingDistanceList = new Setting<String>(1098, "10000,10000,10000,10000,10000");
 	protected final static Setting<Integer> settingIntZero1099 = new Setting<Integer>(1099, 0);
+	protected final static Setting<Boolean> settingBothDistanceAndTimeRequired = new Setting<Boolean>(1100, false);
+	protected final static Setting<Boolean> settingStubLocationAllowed = new Setting<Boolean>(1101, true);
+	protected final static Setting<Float> settingResponseShort = new Setting<Float>(1102, 10F);
+	protected final static Setting<Float> settingResponseMedium = new Setting<Float>(1103, 20F);
+	protected final static Setting<Float> settingResponseLong = new Setting<Float>(1104, 40F);
     protected final static Setting<Boolean> settingBooleanTrue6000 = new Setting<Boolean>(6000, true);
     protected final static Setting<Boolean> settingBooleanTrue6001 = new Setting<Boolean>(6001, true);
     protected final static Setting<Boolean> settingBooleanTrue6002 = new Setting<Boolean>(6002, true);
@@ -965,6 +994,16 @@ public class KLConstants {
     protected final static Setting<Boolean> settingBooleanFalse6925 = new Setting<Boolean>(6925, false);
     protected final static Setting<Boolean> settingBooleanTrue6926 = new Setting<Boolean>(6926, true);
     protected final static Setting<Boolean> settingBooleanTrue6927 = new Setting<Boolean>(6927, true);
+    protected final static Setting<Boolean> logSettings = new Setting<Boolean>(6928, true);
+    protected final static Setting<Boolean> logSingleStart = new Setting<Boolean>(6929, true);
+    protected final static Setting<Boolean> logStop = new Setting<Boolean>(6930, true);
+    protected final static Setting<Boolean> logForegroundStart = new Setting<Boolean>(6931, true);
+    protected final static Setting<Boolean> logGeofenceDelete = new Setting<Boolean>(6932, true);
+    protected final static Setting<Boolean> logGeofenceReturn = new Setting<Boolean>(6933, true);
+    protected final static Setting<Boolean> logGeofenceAdd = new Setting<Boolean>(6934, true);
+    protected final static Setting<Boolean> logPeriodicDistance = new Setting<Boolean>(6935, true);
+    protected final static Setting<Boolean> logStubLocation = new Setting<Boolean>(6936, true);
+    protected final static Setting<Boolean> logForceGps = new Setting<Boolean>(6937, true);
 	
 	
 	
@@ -1020,6 +1059,7 @@ public class KLConstants {
 		FAILED,
 		ALERT
 	}
+	protected enum ActionType { NEW_USER, SUCCESS, FAILED, ALERT }
 	
 	protected enum TriState {
 		/**
@@ -1054,6 +1094,8 @@ public class KLConstants {
 		boolean isDefault() {
 			return isDefault;
 		}
+		boolean isTrue() { return value; }
+		boolean isSameAs(TriState other) { return value == other.value; }
 		
 		/**
 		 * Compares codes, so DEFAULT_TRUE does not match TRUE even though both give getValue()

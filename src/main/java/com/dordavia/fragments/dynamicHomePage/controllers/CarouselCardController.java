@@ -44,7 +44,7 @@ public class CarouselCardController<T1, T2 extends CarouselCard<T1>> extends Car
         // to. It is null on the first call from getView.
         rootContainer = context.getLayoutInflater().inflate(R.layout.carousel_card_view, (RelativeLayout) rootContainer, false);
         mListView = (TwoWayView) rootContainer.findViewById(R.id.carousel_list);
-        mListView.setScrollIndicatorEnabled(false);
+        mListView.setHorizontalScrollBarEnabled(false);
 
         moreInfoButtonText = (TextView) rootContainer.findViewById(R.id.carousel_card_show_more);
 
