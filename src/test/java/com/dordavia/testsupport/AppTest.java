@@ -1,0 +1,90 @@
+package com.dordavia.testsupport;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ReplacementServer;
+
+/**
+ * Base of the job tests: the replacement server runs in-process on the port that host_name names, and the
+ * manifest's application (SharedApp) starts each test. The app keeps its state in singletons, which outlive
+ * a test inside Robolectric's sandbox: they are cleared after each test, as a new process would have them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static ReplacementServer server;
+
+    private static final String[][] SINGLETONS = {
+        {"com.dordavia.services.SessionManager", "_instance"},
+        {"com.dordavia.services.ProtocolDetailsManager", "_instance"},
+        {"com.dordavia.services.location.SywLocationManager", "_instance"},
+        {"com.dordavia.services.CookiesManager", "_instance"},
+        {"com.dordavia.services.MobileWebSessionManager", "_instance"},
+        {"com.dordavia.services.SywApplicationLifeCycleManager", "manager"},
+        {"com.dordavia.services.SywApplicationStateManager", "manager"},
+        {"com.dordavia.services.AppStateService.AppStateValidateService", "instance"},
+        {"com.dordavia.services.ServiceSettingsProvider", "instance"},
+        {"com.dordavia.services.Deals.DealsTypeService", "instance"},
+        {"com.dordavia.services.MemoryCleanerService", "instance"},
+        {"com.dordavia.services.dynamicHomePage.StoreTeserPicker", "instance"},
+        {"com.dordavia.shopyourway.protocoldetailscallbacks.HolidayUIManipulateCallback", "instance"},
+        {"com.dordavia.Analytics.OmnitureReporter", "instance"},
+        {"com.dordavia.ContentProviders.SearchHistoryProvider", "provider"},
+        {"com.dordavia.utils.SywImageLoader", "sywImageLoader"},
+        {"com.dordavia.Drawer.UserInfoDrawerItem", "userDescriptor"},
+        {"com.dordavia.shopyourway.platform.plugins.FeaturesPlugin", "pluginList"},
+        {"com.dordavia.entities.Products.ProductSearchFilterProvider", "sortingOptions"},
+        {"com.dordavia.entities.tag.providers.TagSearchFilterProvider", "sortingOptions"},
+        {"com.dordavia.fragments.TagSearchResultFragment", "sortingOptions"},
+        {"com.dordavia.shopyourway.SharedApp", "mainActivity"},
+    };
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ReplacementServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void clearSingletons() throws Exception {
+        for (String[] singleton : SINGLETONS) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            if (Modifier.isStatic(field.getModifiers())) field.set(null, null);
+        }
+        Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
+        valid.setAccessible(true);
+        valid.setBoolean(null, false);
+    }
+
+    /** Runs the main looper until the condition holds: commands answer on background threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
