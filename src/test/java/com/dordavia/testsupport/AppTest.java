@@ -16,6 +16,16 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
+
+import org.apache.cordova.CallbackContext;
+import org.json.JSONArray;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import stubserver.ReplacementServer;
 
 /**
@@ -72,6 +82,23 @@ public abstract class AppTest {
         Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
         valid.setAccessible(true);
         valid.setBoolean(null, false);
+    }
+
+    /**
+     * Signs a user of the server's data file in as the sign-in page does: the page gets the server's answer for the
+     * email and password and hands it to the app's HybridAuthenticationPlugin (casAuthentication), which keeps the
+     * session and opens the home page.
+     */
+    protected static CallbackContext signIn(String email, String password) throws Exception {
+        String json;
+        URL url = new URL("http://localhost:" + ReplacementServer.PORT + "/secured/m/hybrid/sign-in/json?email="
+                + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"));
+        try (InputStream in = url.openStream()) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        CallbackContext callback = new CallbackContext("signIn", null);
+        new HybridAuthenticationPlugin().execute("casAuthentication", new JSONArray().put(json), callback);
+        return callback;
     }
 
     /** Runs the main looper until the condition holds: commands answer on background threads. */
