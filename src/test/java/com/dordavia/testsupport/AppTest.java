@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
@@ -41,6 +40,7 @@ public abstract class AppTest {
         {"com.dordavia.services.SessionManager", "_instance"},
         {"com.dordavia.services.ProtocolDetailsManager", "_instance"},
         {"com.dordavia.services.location.SywLocationManager", "_instance"},
+        {"com.dordavia.services.location.SywLocationManager", "creatingSywLocationManager"},
         {"com.dordavia.services.CookiesManager", "_instance"},
         {"com.dordavia.services.MobileWebSessionManager", "_instance"},
         {"com.dordavia.services.SywApplicationLifeCycleManager", "manager"},
@@ -60,6 +60,7 @@ public abstract class AppTest {
         {"com.dordavia.entities.tag.providers.TagSearchFilterProvider", "sortingOptions"},
         {"com.dordavia.fragments.TagSearchResultFragment", "sortingOptions"},
         {"com.dordavia.shopyourway.SharedApp", "mainActivity"},
+        {"com.dordavia.activities.BaseActivity", "applicationStateValid"},
     };
 
     @BeforeClass
@@ -77,11 +78,9 @@ public abstract class AppTest {
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
-            if (Modifier.isStatic(field.getModifiers())) field.set(null, null);
+            if (field.getType() == boolean.class) field.setBoolean(null, false);
+            else field.set(null, null);
         }
-        Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
-        valid.setAccessible(true);
-        valid.setBoolean(null, false);
     }
 
     /**
