@@ -178,6 +178,7 @@ public class ShopinOfferFragment extends Fragment implements ICommandCallBack, I
     @Override
     public void handleError(String errorMessage) {
         stopProgressbar();
+        stopLoadCouponProgressDialog();
     }
 
     public void stopProgressbar() {

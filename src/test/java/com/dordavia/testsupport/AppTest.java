@@ -82,6 +82,10 @@ public abstract class AppTest {
         Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
         valid.setAccessible(true);
         valid.setBoolean(null, false);
+        // set once the first instance is made: while set, getInstance() makes no new one
+        Field creating = Class.forName("com.dordavia.services.location.SywLocationManager").getDeclaredField("creatingSywLocationManager");
+        creating.setAccessible(true);
+        creating.setBoolean(null, false);
     }
 
     /**
