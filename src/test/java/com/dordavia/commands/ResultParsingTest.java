@@ -8,19 +8,17 @@ import com.dordavia.entities.Cards.CardBase;
 import com.dordavia.entities.Cards.DealsCard;
 import com.dordavia.entities.Cards.DeferredCard;
 import com.dordavia.entities.Cards.RewardsCard;
-import com.dordavia.entities.Deals.DealListResult;
 import com.dordavia.entities.Deals.DealOfTheDayResult;
 import com.dordavia.entities.Deals.GrouponDealResult;
 import com.dordavia.entities.DynamicHomePage.CardsSectionResult;
 import com.dordavia.entities.DynamicHomePage.SectionizedHomePageResult;
-import com.dordavia.services.Deals.Parser.DealsParserService;
 import com.dordavia.testsupport.AppTest;
 
 import org.junit.Test;
 
 import java.util.List;
 
-/** The server's JSON becomes the app's card and deal classes through the app's own parsing. */
+/** The server's JSON becomes the app's card and deal classes through the app's own parsing (deal lists: DealsParserServiceTest). */
 public class ResultParsingTest extends AppTest {
     private static final String DEAL = "{\"Type\":\"%s\",\"Title\":\"%s\",\"RegularPrice\":20.0,\"DealPrice\":15.5,"
             + "\"DealEndsAt\":\"/Date(1800000000000)/\",\"Product\":{\"Id\":7,\"Name\":\"Kettle\"}}";
@@ -59,18 +57,5 @@ public class ResultParsingTest extends AppTest {
         assertNull("an unknown card type gives no card", cards.get(4));
 
         assertNull(new SectionizedHomePageCommand().parseResult("{\"error\":\"Invalid signature\"}"));
-    }
-
-    @Test
-    public void dealListsGoToTheParserOfTheirType() {
-        DealsParserService parser = new DealsParserService();
-        DealListResult<?> dod = (DealListResult<?>) parser.ParesDealsResult(
-                "{\"ContainedResult\":{\"Type\":\"dod\",\"Results\":[" + String.format(DEAL, "dod", "Kettle deal") + "]}}");
-        assertTrue(dod.getResults().get(0) instanceof DealOfTheDayResult);
-        assertEquals("Kettle deal", ((DealOfTheDayResult) dod.getResults().get(0)).getTitle());
-
-        DealListResult<?> untyped = (DealListResult<?>) parser.ParesDealsResult("{\"ContainedResult\":{\"Results\":[]}}");
-        assertTrue("a list without a type is empty", untyped.getResults().isEmpty());
-        assertNull(parser.ParesDealsResult("{\"error\":\"No deals\"}"));
     }
 }
