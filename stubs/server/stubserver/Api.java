@@ -222,7 +222,7 @@ final class Api {
                 "CheckoutCartURL", server.base + "/m/checkout/shoppingCart.do",
                 "AnonymousCheckout", true, "AndroidEnableBackOnApps", true, "AndroidAppsSupported", true,
                 "RedirectionPatterns", patterns, "AuthenticationPasswordRegex", "",
-                "MinimumSupportedVersion", 1,
+                "MinimumSupportedVersion", server.minimumSupportedVersion,
                 "DownloadUrl", server.base + "/m/download", "ForgotPasswordUrl", server.base + "/m/forgot-password",
                 "MarkupCleanupPattern", "", "RevertToOldCheckout", false,
                 "ShareApps", m("FacebookApps", List.of("com.facebook.katana"), "TwitterApps", List.of("com.twitter.android")));

@@ -37,6 +37,7 @@ public final class ReplacementServer {
 
     final Data data;
     final String base;
+    volatile int minimumSupportedVersion = 1;
     private final HttpServer http;
     private final Api api;
     private final Pages pages;
@@ -99,6 +100,11 @@ public final class ReplacementServer {
             Data.User u = data.user(userId);
             return u == null ? null : u.token;
         }
+    }
+
+    /** The MinimumSupportedVersion the protocol details answer (1, the app's versionCode, unless a test raises it). */
+    public void setMinimumSupportedVersion(int version) {
+        minimumSupportedVersion = version;
     }
 
     /** The bytes of an image uploaded under id (accountdetails/uploadimage), or null. */

@@ -1,0 +1,89 @@
+package com.dordavia.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.widget.Button;
+
+import com.dordavia.ContentProviders.SearchHistoryProvider;
+import com.dordavia.commands.ICommand;
+import com.dordavia.commands.UserInfoCommand;
+import com.dordavia.entities.IResult;
+import com.dordavia.services.SessionManager;
+import com.dordavia.services.pageInvoker.PageInvoker;
+import com.dordavia.shopyourway.CommandExecutor;
+import com.dordavia.shopyourway.ICommandCallBack;
+import com.dordavia.testsupport.AppTest;
+import com.facebook.android.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SettingsActivityTest extends AppTest {
+    @Test
+    public void signOutFromSettingsClearsTheSessionAndShowsTheLanding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn("dana@example.com", "dana-pass");
+        SessionManager session = SessionManager.instance();
+        waitFor("user info", () -> "LM345678".equals(session.getLoyaltyMemberId()));
+        shadowOf(app).clearNextStartedActivities();
+        SearchHistoryProvider.getInstance().addSearchTerm("boots");
+        assertNotNull("the device cookies of the start", CookieManager.getInstance().getCookie("localhost"));
+
+        new PageInvoker().getActivityStarterForUrl("syw://settings").startActivity(app); // the drawer's Settings
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        button(settings.getWindow().getDecorView(), "Sign out").performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(session.isUserSignedIn());
+        assertEquals(0L, (long) session.getEntityId());
+        assertTrue("the terms stay accepted", session.getDidApproveDisclaimer());
+        assertTrue(SearchHistoryProvider.getInstance().getRecentSearchesAsList().isEmpty());
+        assertNull(CookieManager.getInstance().getCookie("localhost"));
+        assertTrue(settings.isFinishing());
+        Intent landing = shadowOf(app).getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertTrue((landing.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        LandingActivity screen = Robolectric.buildActivity(LandingActivity.class, landing).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.sign_in_button).getVisibility());
+
+        // Later signed requests carry no user, and the server gives no user info for them.
+        UserInfoCommand userInfo = new UserInfoCommand();
+        assertTrue(userInfo.getUrl(), userInfo.getUrl().startsWith("User/UserInfo?UserID=0&"));
+        List<Object> answers = new ArrayList<>();
+        new CommandExecutor(new ICommandCallBack() {
+            @Override public void resultReceived(IResult result) { answers.add(result); }
+            @Override public void handleError(String message) { answers.add(message); }
+        }).execute(new ICommand[]{userInfo});
+        waitFor("the server's answer", () -> !answers.isEmpty());
+        assertTrue(answers.toString(), answers.get(0) instanceof String);
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
