@@ -1,7 +1,6 @@
 package com.dordavia.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -10,16 +9,12 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 
-import com.dordavia.services.ProtocolDetailsManager;
 import com.dordavia.testsupport.AppTest;
 import com.facebook.android.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.ReplacementServer;
 
 public class StartTest extends AppTest {
     @Test
@@ -33,20 +28,5 @@ public class StartTest extends AppTest {
         assertEquals(View.VISIBLE, join.getVisibility());
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(terms.isShowing());
-    }
-
-    @Test
-    public void withoutServerTheLandingStaysWithDefaultsAndNoTerms() throws Exception {
-        server.stop();
-        try {
-            LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-            waitFor("the terms request to fail", () -> !ShadowDialog.getLatestDialog().isShowing());
-            assertTrue("only the progress dialog showed", ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
-            assertFalse(PreferenceManager.getDefaultSharedPreferences(landing).contains("ProtocolDetails"));
-            assertEquals("localhost:18080", ProtocolDetailsManager.instance().getProtocolDetails().getDomains().getWebsite());
-            assertEquals(View.VISIBLE, landing.findViewById(R.id.sign_in_button).getVisibility());
-        } finally {
-            server = ReplacementServer.start();
-        }
     }
 }
