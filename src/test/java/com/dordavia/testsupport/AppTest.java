@@ -41,6 +41,7 @@ public abstract class AppTest {
         {"com.dordavia.services.SessionManager", "_instance"},
         {"com.dordavia.services.ProtocolDetailsManager", "_instance"},
         {"com.dordavia.services.location.SywLocationManager", "_instance"},
+        {"com.dordavia.services.location.SywLocationManager", "creatingSywLocationManager"},
         {"com.dordavia.services.CookiesManager", "_instance"},
         {"com.dordavia.services.MobileWebSessionManager", "_instance"},
         {"com.dordavia.services.SywApplicationLifeCycleManager", "manager"},
@@ -77,7 +78,7 @@ public abstract class AppTest {
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
-            if (Modifier.isStatic(field.getModifiers())) field.set(null, null);
+            if (Modifier.isStatic(field.getModifiers())) field.set(null, field.getType() == boolean.class ? false : null);
         }
         Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
         valid.setAccessible(true);
