@@ -33,6 +33,14 @@ public class AppsWebActivity extends BaseActivityWithActionBar
 	}
 	
 	@Override
+	public void onBackPressed()
+	{
+		// A page that pushed onto its navigation stack (NavigationPlugin) pops it first.
+		if (!fragment.handleBack())
+			super.onBackPressed();
+	}
+	
+	@Override
 	public boolean supportRightSideMenu()
 	{
 		return true;

@@ -307,6 +307,13 @@ public class AppsWebFragment extends Fragment implements IAppsWebActivity, IComm
         this.actionBarBackHandler = actionBarBackHandler;
     }
 
+    /**
+     * Offers a back press to the handler the page registered; true when it used it.
+     */
+    public boolean handleBack() {
+        return actionBarBackHandler != null && actionBarBackHandler.handleBack();
+    }
+
     @Override
     public ActionBar actionBar() {
         return activity != null? activity.getSupportActionBar() : null;

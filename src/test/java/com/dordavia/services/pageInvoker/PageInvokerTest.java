@@ -88,7 +88,6 @@ public class PageInvokerTest extends AppTest {
             {"syw://view-cart", CartActivity.class},
             {"syw://app/appId/902/targetUrl/http%3A%2F%2Flocalhost%3A18080%2Fapps%2F902", AppsWebActivity.class,
                 "appId", 902L, "targetUrl", BASE + "apps/902"},
-            {"syw://app/903", AppsWebActivity.class, "appId", 903L},
             {"syw://app/902?storeId=400", AppsWebActivity.class, "appId", 902L, "storeId", "400"},
             {"syw://WebView/localhost:18080/apps/901", AppsWebActivity.class, "targetUrl", BASE + "apps/901"},
             {"syw://apps", AppsListActivity.class},

@@ -1,0 +1,48 @@
+package com.dordavia.activities.platform;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dordavia.activities.LandingActivity;
+import com.dordavia.activities.dynamicHomePage.SectionizedMainActivity;
+import com.dordavia.services.pageInvoker.PageInvoker;
+import com.dordavia.testsupport.AppTest;
+import com.facebook.android.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+public class AppsWebFragmentTest extends AppTest {
+    @Test
+    public void appLinkLoadsThePageTheServerGivesForTheAppWithTheLinksParameters() throws Exception {
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        signIn("dana@example.com", "dana-pass");
+        Intent homeIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SectionizedMainActivity home = Robolectric.buildActivity(SectionizedMainActivity.class, homeIntent).setup().get();
+        new PageInvoker().startActivityForUrl(home, "syw://app/902?storeId=400&p=spring");
+
+        Intent appIntent = shadowOf(home).getNextStartedActivity();
+        AppsWebActivity app = Robolectric.buildActivity(AppsWebActivity.class, appIntent).setup().get();
+        WebView page = (WebView) app.findViewById(R.id.apps_web_view);
+        waitFor("apps/RefreshAppUrl", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("http"));
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://localhost:18080/apps/902?UserID=1001&signature="));
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains("Signed in as Dana"));
+        assertTrue(html, html.contains("<p id=\"payload\">spring</p>"));
+        assertTrue(html, html.contains("Main Street Store Downtown"));
+        assertFalse(app.isFinishing());
+    }
+}
