@@ -214,7 +214,8 @@ final class Api {
         for (App a : data.apps) if (a.title.toLowerCase().contains("coupon")) couponsApp = a.id;
         return m("AndroidAllowRefresh", true, "HolidayKey", "", "MyCouponsAppId", couponsApp, "RevertToOldAuthentication", false,
                 "StoreLocatorValidRadius", 50, "MinRadiusForAutoStorePage", 201,
-                "MobileWebCheckoutSnippets", List.of(m("Snippet", "document.documentElement.setAttribute('data-app','android');")),
+                "MobileWebCheckoutSnippets", List.of(m("Snippet", "document.documentElement.setAttribute('data-app','android');"
+                        + " if (window.SYWMobileWebHandler) SYWMobileWebHandler.elementsRemoved();")),
                 "Version", "1.0",
                 "Domains", m("Website", host, "Api", host, "Images", host, "StaticFiles", host),
                 "Janrain", m("AppId", "YOUR_JANRAIN_APP_ID"),
@@ -940,10 +941,13 @@ final class Api {
         return m("Catalogs", l.subList(from, Math.min(l.size(), from + size)));
     }
 
-    /** Creates a catalog; null when it is made, else the reason. */
+    /** The error code of Catalog/initiateSections for a name the user already has (CreateCatalogService knows it). */
+    static final String NAME_TAKEN = "CATALOG_NAME_ALREADY_EXISTS";
+
+    /** Creates a catalog; null when it is made, else the reason (NAME_TAKEN for a name in use). */
     String createCatalog(User u, String name, String description, String privacy, long[] idOut) {
         if (name == null || name.trim().isEmpty()) return "A catalog needs a name";
-        for (Catalog c : u.catalogs) if (c.name.equalsIgnoreCase(name.trim())) return "You already have a catalog named " + name.trim();
+        for (Catalog c : u.catalogs) if (c.name.equalsIgnoreCase(name.trim())) return NAME_TAKEN;
         Catalog c = new Catalog();
         c.id = data.newId();
         c.name = name.trim();

@@ -166,7 +166,8 @@ final class Pages {
                     .append(deal != null ? "&dealId=" + deal.id : "").append('&').append(signed(u)).append("\">Add to cart</a> | ")
                     .append("<a href=\"syw://AddToCatalog/").append(p.id).append("\">Add to catalog</a></p>");
         } else {
-            b.append("<p><a href=\"").append(server.base).append("/secured/m/hybrid/sign-in?ignoreIfSignedIn=true\">Sign in to buy</a></p>");
+            b.append("<p><a id=\"add-to-cart\" href=\"").append(server.base).append("/m/checkout/shoppingCart.do?productId=").append(p.id)
+                    .append("\">Add to cart</a></p>");
         }
         return Resp.html(200, page(p.name, b.toString()));
     }
@@ -220,7 +221,7 @@ final class Pages {
         if (u == null) return needSignIn();
         long[] id = new long[1];
         String error = api.createCatalog(u, r.get("name"), "", r.get("privacy"), id);
-        if (error != null) return addToCatalogPage(r, error);
+        if (error != null) return addToCatalogPage(r, Api.NAME_TAKEN.equals(error) ? "You already have a catalog named " + r.get("name").trim() : error);
         Catalog c = api.addToCatalog(u, id[0], r.num("productId", 0));
         return addToCatalogPage(r, "Created " + c.name + " and added the product");
     }
@@ -300,25 +301,32 @@ final class Pages {
         }
     }
 
-    private String loginForm() {
+    /** The mobile store's sign-in form; productId: the product to put in the cart once signed in (0: none). */
+    private String loginForm(long productId) {
         return "<form method=\"post\" action=\"" + server.base + "/m/checkout/logIn.do\">Email <input name=\"email\"> Password "
-                + "<input name=\"password\" type=\"password\"> <button type=\"submit\">Sign in</button></form>";
+                + "<input name=\"password\" type=\"password\"> " + (productId > 0 ? "<input type=\"hidden\" name=\"productId\" value=\""
+                + productId + "\"> " : "") + "<button type=\"submit\">Sign in</button></form>";
     }
 
+    /** The mobile store's cart (CheckoutCartURL); productId puts that product in it (the mobile product page's Add to cart). */
     private Resp checkoutCart(Req r) {
         User u = api.who(r, false);
         if (u == null) u = cookieUser(r);
-        if (u == null) return Resp.html(200, page("Shopping cart", "<p>Sign in to see your cart.</p>" + loginForm()));
+        if (u == null) return Resp.html(200, page("Shopping cart", "<p>Sign in to see your cart.</p>" + loginForm(r.num("productId", 0))));
+        Product p = data.product(r.num("productId", 0));
+        if (p != null && !u.cart.contains(p.id)) u.cart.add(p.id);
         return Resp.html(200, page("Shopping cart", "<p>Signed in as " + esc(u.name) + "</p>" + cartList(u, false)));
     }
 
     private Resp checkoutLogin(Req r) {
-        if (!"POST".equals(r.method) || r.get("email") == null) return Resp.html(200, page("Sign in", loginForm()));
+        long productId = r.num("productId", 0);
+        if (!"POST".equals(r.method) || r.get("email") == null) return Resp.html(200, page("Sign in", loginForm(productId)));
         User u = data.userByEmail(r.str("email", ""));
         if (u == null || !u.password.equals(r.get("password")))
-            return Resp.html(200, page("Login failed", "<p>Wrong email or password.</p>" + loginForm()));
-        Resp resp = Resp.html(200, page("Signed in", "<p>Signed in as " + esc(u.name) + ".</p><p><a href=\"" + server.base
-                + "/m/checkout/shoppingCart.do\">Your cart</a></p>"));
+            return Resp.html(200, page("Login failed", "<p>Wrong email or password.</p>" + loginForm(productId)));
+        Product p = data.product(productId);
+        if (p != null && !u.cart.contains(p.id)) u.cart.add(p.id);
+        Resp resp = Resp.html(200, page("Shopping cart", "<p>Signed in as " + esc(u.name) + "</p>" + cartList(u, false)));
         resp.headers.add(new String[]{"Set-Cookie", "LOGGED_IN=YES; Path=/"});
         resp.headers.add(new String[]{"Set-Cookie", "checkout_user=" + u.id + "; Path=/"});
         return resp;

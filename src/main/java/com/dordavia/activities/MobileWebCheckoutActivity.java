@@ -126,6 +126,7 @@ public class MobileWebCheckoutActivity extends BaseActivity {
         });
     }
 
+    @android.webkit.JavascriptInterface
     public void elementsRemoved(){
 
         showWebView();

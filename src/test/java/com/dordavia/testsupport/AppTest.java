@@ -4,12 +4,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.dordavia.activities.LandingActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -99,6 +104,32 @@ public abstract class AppTest {
         CallbackContext callback = new CallbackContext("signIn", null);
         new HybridAuthenticationPlugin().execute("casAuthentication", new JSONArray().put(json), callback);
         return callback;
+    }
+
+    /**
+     * Starts the app at its launcher (LandingActivity: the start validates the app's state, without which a signed-in
+     * screen sends the user back to the home page), waits for the server's protocol details and signs the user in there.
+     * The home page the sign-in opens is left out of the started activities, so a test sees what it starts itself.
+     */
+    protected static void startSignedIn(String email, String password) throws Exception {
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        waitFor("protocol details", () -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .contains("ProtocolDetails"));
+        signIn(email, password);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+    }
+
+    /** The text of a server page, as a web view of the app would get it (the user's pages need the URL signed). */
+    protected static String serverPage(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The query that signs a server page for a data-file user, as the app signs the pages it opens. */
+    protected static String signedFor(long userId) {
+        return "UserID=" + userId + "&signature=" + ReplacementServer.signature(userId, server.token(userId));
     }
 
     /** Runs the main looper until the condition holds: commands answer on background threads. */
