@@ -64,6 +64,7 @@ public class ProductActivityTest extends AppTest {
         opened.add(Robolectric.buildActivity(ProductActivity.class, shadowOf(app).getNextStartedActivity()).setup());
         ProductActivity product = opened.get(opened.size() - 1).get();
         waitFor("the product", () -> text(product, R.id.product_name).length() > 0);
+        waitFor("the user's catalogs", () -> ((GridView) product.findViewById(R.id.catalogs_grid_view)).getAdapter() != null);
         return product;
     }
 
