@@ -588,7 +588,7 @@ final class Api {
         for (Map.Entry<String, Integer> e : entries)
             if (limit <= 0 || values.size() < limit)
                 values.add(m("Id", e.getKey(), "GroupId", group, "Name", facetName(group, e.getKey()), "Count", e.getValue()));
-        return m("Id", group, "Title", groupTitle(group), "Count", values.size(), "FacetResults", values);
+        return m("Id", group, "Title", groupTitle(group), "Count", counts.size(), "FacetResults", values);
     }
 
     private Map<String, Object> facets(List<Product> matches, Map<String, Set<String>> filters) {
@@ -696,7 +696,7 @@ final class Api {
         if (!term.isEmpty()) {
             for (Product p : data.products)
                 if (p.name.toLowerCase(Locale.ROOT).contains(term))
-                    l.add(m("TagId", p.id, "Name", p.name, "SuggestionType", "Product", "TagType", 2, "IsOfficialTag", false, "SuggestionImageUrl", productImage(p)));
+                    l.add(m("TagId", 0, "Name", p.name, "SuggestionType", "Product", "IsOfficialTag", false, "SuggestionImageUrl", productImage(p)));
             for (Tag t : data.tags)
                 if (t.name.toLowerCase(Locale.ROOT).contains(term))
                     l.add(m("TagId", t.id, "Name", t.name, "SuggestionType", "Tag", "TagType", t.type, "IsOfficialTag", t.official, "SuggestionImageUrl", img(t.image)));

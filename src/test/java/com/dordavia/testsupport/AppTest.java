@@ -4,6 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,6 +30,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.ReplacementServer;
 
@@ -41,6 +48,7 @@ public abstract class AppTest {
         {"com.dordavia.services.SessionManager", "_instance"},
         {"com.dordavia.services.ProtocolDetailsManager", "_instance"},
         {"com.dordavia.services.location.SywLocationManager", "_instance"},
+        {"com.dordavia.services.location.SywLocationManager", "creatingSywLocationManager"},
         {"com.dordavia.services.CookiesManager", "_instance"},
         {"com.dordavia.services.MobileWebSessionManager", "_instance"},
         {"com.dordavia.services.SywApplicationLifeCycleManager", "manager"},
@@ -77,7 +85,8 @@ public abstract class AppTest {
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
-            if (Modifier.isStatic(field.getModifiers())) field.set(null, null);
+            if (field.getType() == boolean.class) field.setBoolean(null, false);
+            else if (Modifier.isStatic(field.getModifiers())) field.set(null, null);
         }
         Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
         valid.setAccessible(true);
@@ -113,5 +122,46 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The texts of the text view textId in the rows the list's adapter makes (a loading row has none). */
+    protected static List<String> texts(ListView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView text = (TextView) list.getAdapter().getView(i, null, list).findViewById(textId);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    /** Waits until the list shows exactly these texts in its text views textId. */
+    protected static void waitForTexts(ListView list, int textId, String... expected) {
+        List<String> want = java.util.Arrays.asList(expected);
+        try {
+            waitFor(want.toString(), () -> list.getAdapter() != null && texts(list, textId).equals(want));
+        } catch (AssertionError e) {
+            org.junit.Assert.assertEquals(want, list.getAdapter() == null ? null : texts(list, textId));
+            throw e;
+        }
+    }
+
+    /** Taps the row that shows text, as a user would: the row's own click listener, else the list's item click. */
+    protected static void tap(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (!shows(row, text)) continue;
+            if (row.hasOnClickListeners()) row.performClick();
+            else list.performItemClick(row, i, adapter.getItemId(i));
+            return;
+        }
+        fail("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }
