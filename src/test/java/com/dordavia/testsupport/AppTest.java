@@ -3,6 +3,8 @@ package com.dordavia.testsupport;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -21,7 +24,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import com.dordavia.activities.search.SearchFiltersActivity;
 import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
+import com.facebook.android.R;
 
 import org.apache.cordova.CallbackContext;
 import org.json.JSONArray;
@@ -143,6 +148,18 @@ public abstract class AppTest {
             org.junit.Assert.assertEquals(want, list.getAdapter() == null ? null : texts(list, textId));
             throw e;
         }
+    }
+
+    /** Taps the filter menu item until the refine screen opens with the server's sort options, and shows it. */
+    protected static SearchFiltersActivity openFilters(Activity results, int menuItem) {
+        SearchFiltersActivity[] filters = new SearchFiltersActivity[1];
+        waitFor("the refine screen", () -> {
+            shadowOf(results).clickMenuItem(menuItem);
+            Intent intent = shadowOf(results).getNextStartedActivity();
+            filters[0] = intent == null ? null : Robolectric.buildActivity(SearchFiltersActivity.class, intent).setup().get();
+            return filters[0] != null && filters[0].findViewById(R.id.filter_sort_by_list).getVisibility() == View.VISIBLE;
+        });
+        return filters[0];
     }
 
     /** Taps the row that shows text, as a user would: the row's own click listener, else the list's item click. */

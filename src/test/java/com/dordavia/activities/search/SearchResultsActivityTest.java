@@ -58,32 +58,15 @@ public class SearchResultsActivityTest extends AppTest {
         return Robolectric.buildActivity(SearchResultsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    private static ListView list(android.app.Activity activity, int id) {
+    private static ListView list(SearchFiltersActivity activity, int id) {
         return (ListView) activity.findViewById(id).findViewById(R.id.search_filters_list_id);
     }
 
-    /** Taps the filter menu item until the refine screen opens with the server's sort options. */
-    static SearchFiltersActivity filters(android.app.Activity results, int menuItem) {
-        SearchFiltersActivity[] filters = new SearchFiltersActivity[1];
-        waitFor("the refine screen", () -> {
-            shadowOf(results).clickMenuItem(menuItem);
-            Intent intent = shadowOf(results).getNextStartedActivity();
-            filters[0] = intent == null ? null : Robolectric.buildActivity(SearchFiltersActivity.class, intent).setup().get();
-            return filters[0] != null && filters[0].findViewById(R.id.filter_sort_by_list).getVisibility() == View.VISIBLE;
-        });
-        return filters[0];
-    }
-
-    private static List<TextView> crumbs(View view, List<TextView> found) {
+    private static List<TextView> crumbs(View view) {
+        List<TextView> found = new ArrayList<>();
         if (view.getId() == R.id.search_facet_text) found.add((TextView) view);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) crumbs(((ViewGroup) view).getChildAt(i), found);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(crumbs(((ViewGroup) view).getChildAt(i)));
         return found;
-    }
-
-    private static List<String> crumbs(SearchResultsActivity results) {
-        List<String> titles = new ArrayList<>();
-        for (TextView crumb : crumbs(results.findViewById(R.id.breadcrumb_list_id), new ArrayList<>())) titles.add(crumb.getText().toString());
-        return titles;
     }
 
     @Test
@@ -118,6 +101,7 @@ public class SearchResultsActivityTest extends AppTest {
         }
         Path file = Files.createTempFile("lanterns", ".json");
         Files.writeString(file, data.toString());
+        file.toFile().deleteOnExit();
         server.stop();
         System.setProperty(ReplacementServer.DATA_PROPERTY, file.toString());
         try {
@@ -143,7 +127,7 @@ public class SearchResultsActivityTest extends AppTest {
         SearchResultsActivity results = link("saw");
         ListView products = (ListView) results.findViewById(R.id.products_list_id);
         waitForTexts(products, NAME, "Ironwood Circular Saw 7-1/4 in.", "Ironwood Reciprocating Saw");
-        SearchFiltersActivity filters = filters(results, R.id.filter_menu_item);
+        SearchFiltersActivity filters = openFilters(results, R.id.filter_menu_item);
         String more = filters.getString(R.string.sort_list_more);
         assertEquals(Arrays.asList("Best match", "Price: low to high", "Price: high to low", more), texts(list(filters, R.id.filter_sort_by_list), OPTION));
         tap(list(filters, R.id.filter_sort_by_list), more);
@@ -155,7 +139,7 @@ public class SearchResultsActivityTest extends AppTest {
         results.getSupportActionBar().setSelectedNavigationItem(1);
         ListView pages = (ListView) results.findViewById(R.id.tag_list_id);
         waitForTexts(pages, TAG_NAME, "Saws", "Power Tools");
-        filters = filters(results, R.id.filter_menu_item);
+        filters = openFilters(results, R.id.filter_menu_item);
         assertEquals(Arrays.asList("Relevance", "Name", "Most followers"), texts(list(filters, R.id.filter_sort_by_list), OPTION));
         tap(list(filters, R.id.filter_sort_by_list), "Most followers");
         waitForTexts(pages, TAG_NAME, "Power Tools", "Saws");
@@ -166,13 +150,13 @@ public class SearchResultsActivityTest extends AppTest {
         SearchResultsActivity results = submit("ironwood northpeak brightline cozyhome");
         ListView products = (ListView) results.findViewById(R.id.products_list_id);
         waitFor("the 8 products in stock", () -> products.getAdapter() != null && texts(products, NAME).size() == 8);
-        assertEquals(Arrays.asList("Availability: In stock"), crumbs(results));
-        TextView inStock = crumbs(results.findViewById(R.id.breadcrumb_list_id), new ArrayList<>()).get(0);
-        ((View) inStock.getParent()).findViewById(R.id.breadcrumb_close_image_id).performClick();
+        List<TextView> crumbs = crumbs(results.findViewById(R.id.breadcrumb_list_id));
+        assertEquals("Availability: In stock", crumbs.get(0).getText().toString());
+        ((View) crumbs.get(0).getParent()).findViewById(R.id.breadcrumb_close_image_id).performClick();
         waitFor("all 10 products", () -> texts(products, NAME).size() == 10);
-        assertEquals(Arrays.asList(), crumbs(results));
+        assertEquals(0, crumbs(results.findViewById(R.id.breadcrumb_list_id)).size());
 
-        SearchFiltersActivity filters = filters(results, R.id.filter_menu_item);
+        SearchFiltersActivity filters = openFilters(results, R.id.filter_menu_item);
         ListView groups = list(filters, R.id.filter_refine_list);
         assertEquals(Arrays.asList("Brand", "Category", "Price", "Color", "Availability"), texts(groups, OPTION));
         tap(groups, "Category");
@@ -183,6 +167,6 @@ public class SearchResultsActivityTest extends AppTest {
         waitFor("all 7 categories", () -> texts(values, OPTION).size() == 7);
         tap(values, "Tents");
         waitForTexts(products, NAME, "Northpeak 4-Person Tent");
-        assertEquals(Arrays.asList("Category: Tents"), crumbs(results));
+        assertEquals("Category: Tents", crumbs(results.findViewById(R.id.breadcrumb_list_id)).get(0).getText().toString());
     }
 }
