@@ -3,11 +3,23 @@ package com.dordavia.testsupport;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dordavia.activities.LandingActivity;
+import com.dordavia.activities.search.SearchFiltersActivity;
+import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
+import com.facebook.android.R;
 
+import org.apache.cordova.CallbackContext;
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,18 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-
-import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
-
-import org.apache.cordova.CallbackContext;
-import org.json.JSONArray;
-
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.ReplacementServer;
 
@@ -143,5 +151,58 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The texts of the text view textId in the rows the list's adapter makes (a loading row has none). */
+    protected static List<String> texts(ListView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView text = (TextView) list.getAdapter().getView(i, null, list).findViewById(textId);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    /** Waits until the list shows exactly these texts in its text views textId. */
+    protected static void waitForTexts(ListView list, int textId, String... expected) {
+        List<String> want = java.util.Arrays.asList(expected);
+        try {
+            waitFor(want.toString(), () -> list.getAdapter() != null && texts(list, textId).equals(want));
+        } catch (AssertionError e) {
+            org.junit.Assert.assertEquals(want, list.getAdapter() == null ? null : texts(list, textId));
+            throw e;
+        }
+    }
+
+    /** Taps the filter menu item until the refine screen opens with the server's sort options, and shows it. */
+    protected static SearchFiltersActivity openFilters(Activity results, int menuItem) {
+        SearchFiltersActivity[] filters = new SearchFiltersActivity[1];
+        waitFor("the refine screen", () -> {
+            shadowOf(results).clickMenuItem(menuItem);
+            Intent intent = shadowOf(results).getNextStartedActivity();
+            filters[0] = intent == null ? null : Robolectric.buildActivity(SearchFiltersActivity.class, intent).setup().get();
+            return filters[0] != null && filters[0].findViewById(R.id.filter_sort_by_list).getVisibility() == View.VISIBLE;
+        });
+        return filters[0];
+    }
+
+    /** Taps the row that shows text, as a user would: the row's own click listener, else the list's item click. */
+    protected static void tap(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (!shows(row, text)) continue;
+            if (row.hasOnClickListeners()) row.performClick();
+            else list.performItemClick(row, i, adapter.getItemId(i));
+            return;
+        }
+        fail("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }
