@@ -341,19 +341,20 @@ final class Api {
                 List<Object> stores = new ArrayList<>();
                 for (Store s : storesByDistance(loc[0], loc[1], false)) if (stores.size() < 3) stores.add(homeStore(s, loc));
                 c.putAll(m("Title", "Stores near you", "ActionTitle", "Store locator", "ActionUrl", "syw://store_locator",
-                        "HomePageStores", stores, "MapUrl", "syw://store_locator"));
+                        "HomePageStores", stores, "MapUrl", img("/images/map-" + loc[0] + "," + loc[1] + ".png")));
                 break;
             }
             case "InStoreShopInCard":
                 c.putAll(m("Title", nearest == null ? "Shop in" : "Shop in at " + nearest.name, "ActionTitle", "Shop in",
                         "ActionUrl", nearest == null ? "syw://store_locator" : "syw://store/" + nearest.id,
-                        "HomePageStore", nearest == null ? null : homeStore(nearest, loc), "MapUrl", "syw://store_locator"));
+                        "HomePageStore", nearest == null ? null : homeStore(nearest, loc),
+                        "MapUrl", nearest == null ? null : img("/images/map-store-" + nearest.id + ".png")));
                 break;
             case "AppCard": {
                 App a = data.apps.stream().max(Comparator.comparingInt(x -> x.notifications)).orElse(null);
                 if (a != null)
                     c.putAll(m("AppId", a.id, "Title", a.title, "ActionTitle", "Open", "Description", a.description,
-                            "AppIconUrl", img(a.icon), "ImageUrl", img(a.icon), "ActionUrl", "syw://app/appId/" + a.id));
+                            "AppIconUrl", img(a.icon), "ImageUrl", img(a.icon), "ActionUrl", "syw://app/" + a.id));
                 break;
             }
             case "SocialCard":
@@ -373,7 +374,7 @@ final class Api {
                     Product p = data.product(b.productId);
                     if (p != null) l.add(m("ProductDescriptorResult", productDescriptor(p), "BrowseTime", date(b.time)));
                 }
-                c.putAll(m("Title", "Recently viewed", "ActionTitle", "", "ActionUrl", "syw://home", "BrowsedProductResults", l));
+                c.putAll(m("Title", "Recently viewed", "ActionTitle", "", "ActionUrl", "", "BrowsedProductResults", l));
                 break;
             }
             case "SywMaxCard":

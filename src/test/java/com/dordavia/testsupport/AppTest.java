@@ -16,7 +16,17 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import android.content.Intent;
+
+import com.dordavia.activities.LandingActivity;
+import com.dordavia.activities.dynamicHomePage.SectionizedMainActivity;
 import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import org.apache.cordova.CallbackContext;
 import org.json.JSONArray;
@@ -60,6 +70,7 @@ public abstract class AppTest {
         {"com.dordavia.entities.tag.providers.TagSearchFilterProvider", "sortingOptions"},
         {"com.dordavia.fragments.TagSearchResultFragment", "sortingOptions"},
         {"com.dordavia.shopyourway.SharedApp", "mainActivity"},
+        {"com.dordavia.services.location.SywLocationManager", "creatingSywLocationManager"},
     };
 
     @BeforeClass
@@ -77,7 +88,7 @@ public abstract class AppTest {
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
-            if (Modifier.isStatic(field.getModifiers())) field.set(null, null);
+            if (Modifier.isStatic(field.getModifiers())) field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
         }
         Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
         valid.setAccessible(true);
@@ -99,6 +110,21 @@ public abstract class AppTest {
         CallbackContext callback = new CallbackContext("signIn", null);
         new HybridAuthenticationPlugin().execute("casAuthentication", new JSONArray().put(json), callback);
         return callback;
+    }
+
+    /**
+     * Starts the app at its launcher as a signed-in user does: LandingActivity shows its splash and then opens the
+     * home page, which is returned once the server's sections are set.
+     */
+    protected static SectionizedMainActivity startHome() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        landing.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent intent = shadowOf(landing.get()).getNextStartedActivity();
+        SectionizedMainActivity home = Robolectric.buildActivity(SectionizedMainActivity.class, intent).setup().get();
+        waitFor("the home page's sections", () -> home.getSupportActionBar().getTabCount() > 0);
+        return home;
     }
 
     /** Runs the main looper until the condition holds: commands answer on background threads. */

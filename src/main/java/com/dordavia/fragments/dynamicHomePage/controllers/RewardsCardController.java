@@ -3,7 +3,9 @@ package com.dordavia.fragments.dynamicHomePage.controllers;
 import android.content.Intent;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.android.R;
@@ -23,22 +25,23 @@ import com.dordavia.utils.SywImageLoader;
 import com.dordavia.utils.TextUtil;
 
 /**
- * The rewards card: the member's number, points and their value, PIN, VIP tier, next-tier goal
- * and any points-expiry alert, laid out like the account info screen. In store the card also
- * shows the member barcode, which opens full screen for the cashier. A user without a member
- * number sees the card's no-points text instead. Tapping the card opens its action URL.
+ * The rewards card: under the card's title, the member's number, points and their value, PIN, VIP
+ * tier, next-tier goal and any points-expiry alert, laid out like the account info screen. In store
+ * the card also shows the member barcode, which opens full screen for the cashier. A user without
+ * a member number sees the card's no-points text instead. The more-info button opens the card's
+ * action URL.
  */
-public class RewardsCardController extends CardController<RewardsCardBase> {
+public class RewardsCardController extends ContentCardController<RewardsCardBase> {
 
     private final boolean inStore;
 
+    private View loyaltyView;
     private TextView memberNumberTextView;
     private TextView availablePointsTextView;
     private TextView availablePointsValueTextView;
     private TextView pinTextView;
     private TextView memberNumberBottomTextView;
     private ImageButton barcodeButton;
-    private View loadingView;
 
     public RewardsCardController(boolean inStore) {
         this.inStore = inStore;
@@ -76,46 +79,30 @@ public class RewardsCardController extends CardController<RewardsCardBase> {
         return accountInfo == null ? null : accountInfo.getLoyaltyAccountBasicInfo();
     }
 
+    /**
+     * The account info layout goes into the card's content container; it is inflated once and
+     * refilled when the model changes.
+     */
     @Override
-    protected View createView(final BaseActivity context) {
-        if (context == null)
-            return null;
+    protected boolean fillContent(BaseActivity context, LinearLayout container) {
+        if (loyaltyView == null) {
+            loyaltyView = context.getLayoutInflater().inflate(R.layout.loyalty_info_view, container, false);
+            memberNumberTextView = (TextView) loyaltyView.findViewById(R.id.tv_member_number);
+            availablePointsTextView = (TextView) loyaltyView.findViewById(R.id.tv_available_points);
+            availablePointsValueTextView = (TextView) loyaltyView.findViewById(R.id.tv_points_value);
+            pinTextView = (TextView) loyaltyView.findViewById(R.id.tv_pin);
+            memberNumberBottomTextView = (TextView) loyaltyView.findViewById(R.id.tv_member_number_bottom);
+            barcodeButton = (ImageButton) loyaltyView.findViewById(R.id.ib_barcode);
+            barcodeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openBarcodeScreen();
+                }
+            });
+            loyaltyView.findViewById(R.id.loading_view).setVisibility(View.GONE);
+        }
+        container.addView(loyaltyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        rootContainer = context.getLayoutInflater().inflate(R.layout.loyalty_info_view, null);
-        memberNumberTextView = (TextView) rootContainer.findViewById(R.id.tv_member_number);
-        availablePointsTextView = (TextView) rootContainer.findViewById(R.id.tv_available_points);
-        availablePointsValueTextView = (TextView) rootContainer.findViewById(R.id.tv_points_value);
-        pinTextView = (TextView) rootContainer.findViewById(R.id.tv_pin);
-        memberNumberBottomTextView = (TextView) rootContainer.findViewById(R.id.tv_member_number_bottom);
-        barcodeButton = (ImageButton) rootContainer.findViewById(R.id.ib_barcode);
-        loadingView = rootContainer.findViewById(R.id.loading_view);
-
-        barcodeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                openBarcodeScreen();
-            }
-        });
-        rootContainer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                preformAction();
-            }
-        });
-
-        // A deferred card shows its loading view until its data arrives.
-        loadingView.setVisibility(View.VISIBLE);
-        initSubviews();
-        rootContainer.invalidate();
-        return rootContainer;
-    }
-
-    @Override
-    protected void initSubviews() {
-        if (model == null || rootContainer == null)
-            return;
-
-        loadingView.setVisibility(View.GONE);
         LoyaltyAccountBasicInfo basicInfo = getBasicInfo(model);
         boolean hasMemberNumber = basicInfo != null && !TextUtil.isNullOrEmpty(basicInfo.getMemberNumber());
 
@@ -125,6 +112,7 @@ public class RewardsCardController extends CardController<RewardsCardBase> {
             showNoMemberInfo();
         }
         updateExpirationAlert();
+        return true;
     }
 
     private void showMemberInfo(LoyaltyAccountBasicInfo basicInfo) {
@@ -158,7 +146,7 @@ public class RewardsCardController extends CardController<RewardsCardBase> {
         barcodeButton.setVisibility(View.GONE);
         availablePointsTextView.setText(model.getAmountText() == null ? "" : model.getAmountText());
         availablePointsValueTextView.setText(model.getAmountDescriptor() == null ? "" : model.getAmountDescriptor());
-        TextView nextStatus = (TextView) rootContainer.findViewById(R.id.user_info_next_status);
+        TextView nextStatus = (TextView) loyaltyView.findViewById(R.id.user_info_next_status);
         nextStatus.setText(model.getBalanceNotificationText() == null ? "" : model.getBalanceNotificationText());
         setUserStatus(VipLevel.VipLevelNone);
     }
@@ -168,7 +156,7 @@ public class RewardsCardController extends CardController<RewardsCardBase> {
      * VIP tier, with the amount in bold green as on the account info screen.
      */
     private void setNextStatusText(LoyaltyAccountBasicInfo basicInfo) {
-        TextView nextStatus = (TextView) rootContainer.findViewById(R.id.user_info_next_status);
+        TextView nextStatus = (TextView) loyaltyView.findViewById(R.id.user_info_next_status);
         if (!TextUtil.isNullOrEmpty(model.getBalanceNotificationText())) {
             nextStatus.setText(model.getBalanceNotificationText());
             return;
@@ -183,28 +171,28 @@ public class RewardsCardController extends CardController<RewardsCardBase> {
      * as Platinum.
      */
     private void setUserStatus(VipLevel vipLevel) {
-        View silver = rootContainer.findViewById(R.id.user_info_vip_silver_image);
-        View gold = rootContainer.findViewById(R.id.user_info_vip_gold_image);
-        View platinum = rootContainer.findViewById(R.id.user_info_vip_platinum_image);
+        View silver = loyaltyView.findViewById(R.id.user_info_vip_silver_image);
+        View gold = loyaltyView.findViewById(R.id.user_info_vip_gold_image);
+        View platinum = loyaltyView.findViewById(R.id.user_info_vip_platinum_image);
         silver.setSelected(false);
         gold.setSelected(false);
         platinum.setSelected(false);
 
         int highlight = context.getResources().getColor(R.color.app_main_light_text_color);
         if (vipLevel == null || vipLevel == VipLevel.VipLevelNone) {
-            ((TextView) rootContainer.findViewById(R.id.user_info_vip_member_text)).setTextColor(highlight);
+            ((TextView) loyaltyView.findViewById(R.id.user_info_vip_member_text)).setTextColor(highlight);
         } else if (vipLevel == VipLevel.VipLevelSilver) {
             silver.setSelected(true);
-            ((TextView) rootContainer.findViewById(R.id.user_info_vip_silver_text)).setTextColor(highlight);
+            ((TextView) loyaltyView.findViewById(R.id.user_info_vip_silver_text)).setTextColor(highlight);
         } else if (vipLevel == VipLevel.VipLevelGold) {
             silver.setSelected(true);
             gold.setSelected(true);
-            ((TextView) rootContainer.findViewById(R.id.user_info_vip_gold_text)).setTextColor(highlight);
+            ((TextView) loyaltyView.findViewById(R.id.user_info_vip_gold_text)).setTextColor(highlight);
         } else if (vipLevel == VipLevel.VipLevelPlatinum || vipLevel == VipLevel.VipLevelExecutive) {
             silver.setSelected(true);
             gold.setSelected(true);
             platinum.setSelected(true);
-            ((TextView) rootContainer.findViewById(R.id.user_info_vip_platinum_text)).setTextColor(highlight);
+            ((TextView) loyaltyView.findViewById(R.id.user_info_vip_platinum_text)).setTextColor(highlight);
         }
     }
 
@@ -216,12 +204,12 @@ public class RewardsCardController extends CardController<RewardsCardBase> {
         if (TextUtil.isNullOrEmpty(message) && model.getAccountInfo() != null && model.getAccountInfo().hasValidExpirationPointsMessage()) {
             message = model.getAccountInfo().getExpirationMessage();
         }
-        View expirationAlert = rootContainer.findViewById(R.id.expiration_alert);
+        View expirationAlert = loyaltyView.findViewById(R.id.expiration_alert);
         if (TextUtil.isNullOrEmpty(message)) {
             expirationAlert.setVisibility(View.GONE);
         } else {
             expirationAlert.setVisibility(View.VISIBLE);
-            ((TextView) rootContainer.findViewById(R.id.user_info_expiration_text)).setText(message);
+            ((TextView) loyaltyView.findViewById(R.id.user_info_expiration_text)).setText(message);
         }
     }
 
@@ -236,15 +224,5 @@ public class RewardsCardController extends CardController<RewardsCardBase> {
         intent.putExtra("Pin_Number", basicInfo.getPinNumber());
         intent.putExtra("Member_Number", basicInfo.getDashSeperatedMemberNumber());
         context.startActivity(intent);
-    }
-
-    /**
-     * A card whose data cannot be fetched is hidden rather than left loading.
-     */
-    @Override
-    public void handleError(String errorMessage) {
-        if (rootContainer != null && model == null) {
-            rootContainer.setVisibility(View.GONE);
-        }
     }
 }
