@@ -730,7 +730,7 @@ final class Api {
                     "ProductMobileAddToCartUrl", server.base + "/secured/m/cart/add?productId=" + d.productId + "&dealId=" + d.id
                             + (u == null ? "" : "&" + signedQuery(u))));
         if (d.type.equals("grpn"))
-            j.putAll(m("ActionUrl", server.base + "/m/deals/groupon?dealId=" + d.id, "EndsAtAlternativeText", d.endsText,
+            j.putAll(m("ActionUrl", "syw://WebView/" + server.base + "/m/deals/groupon?dealId=" + d.id, "EndsAtAlternativeText", d.endsText,
                     "SoldQuantity", d.soldQuantity));
         return j;
     }

@@ -36,24 +36,34 @@ import stubserver.ReplacementServer;
 
 public class HomePageTest extends AppTest {
 
-    static Fragment page(SectionizedMainActivity home, int position) {
+    public static Fragment page(SectionizedMainActivity home, int position) {
         return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
     }
 
     /** The visible texts of each card of a cards section, in order; "" for a hidden card. */
-    static List<String> cards(SectionizedMainActivity home, int position) {
+    public static List<String> cards(SectionizedMainActivity home, int position) {
         ViewGroup container = (ViewGroup) page(home, position).getView().findViewById(R.id.cards_container);
         List<String> cards = new ArrayList<>();
         for (int i = 0; i < container.getChildCount(); i++) cards.add(texts(container.getChildAt(i), new StringBuilder()).toString());
         return cards;
     }
 
-    static StringBuilder texts(View view, StringBuilder out) {
+    public static StringBuilder texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView && ((TextView) view).length() > 0) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         return out;
+    }
+
+    /** Pulls the section down as the user does (SwipeRefreshLayout's listener) and waits for the reloaded cards. */
+    public static void pullToRefresh(SectionizedMainActivity home, int position) throws Exception {
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) page(home, position).getView().findViewById(R.id.pull_refresh_view);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(pull.isRefreshing());
+        waitFor("the refreshed section", () -> !pull.isRefreshing());
     }
 
     @Test
@@ -119,12 +129,7 @@ public class HomePageTest extends AppTest {
             public void handleError(String cause) { }
         }).execute(new FollowTagCommand(true, 200));
         waitFor("the follow", () -> followed[0]);
-        SwipeRefreshLayout pull = (SwipeRefreshLayout) page(home, 0).getView().findViewById(R.id.pull_refresh_view);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        assertTrue(pull.isRefreshing());
-        waitFor("the refreshed section", () -> !pull.isRefreshing());
+        pullToRefresh(home, 0);
         String followsIronwood = "What's new|You follow Outdoor|Grills and camping|You follow Ironwood|Tools built to last|More|";
         assertEquals(followsIronwood, cards(home, 0).get(6));
 
