@@ -18,7 +18,12 @@ import com.dordavia.activities.SettingsActivity;
 import com.dordavia.activities.platform.AppsWebFragment;
 import com.dordavia.commands.FollowTagCommand;
 import com.dordavia.entities.IResult;
+import com.dordavia.entities.DynamicHomePage.CardsSectionResult;
 import com.dordavia.fragments.dynamicHomePage.CardsSectionFragment;
+import com.dordavia.fragments.dynamicHomePage.HomePageCardsControllersBuilder;
+import com.dordavia.fragments.dynamicHomePage.controllers.ICardController;
+import com.dordavia.fragments.dynamicHomePage.controllers.SywMaxCardController;
+import com.dordavia.services.serializers.GsonProvider;
 import com.dordavia.shopyourway.CommandExecutor;
 import com.dordavia.shopyourway.ICommandCallBack;
 import com.dordavia.testsupport.AppTest;
@@ -160,5 +165,20 @@ public class HomePageTest extends AppTest {
         waitFor("the home page's sections", () -> home.getSupportActionBar().getTabCount() == 3);
         assertFalse(home.isFinishing());
         assertNull("the home page does not start itself again", shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void cardsOfAnUnknownOrEmptyTypeAreLeftOut() throws Exception {
+        signIn("dana@example.com", "dana-pass");
+        String section = "{\"TabType\":\"CardsGroupSection\",\"Title\":\"Home\",\"ResultCards\":["
+                + "{\"CardType\":\"SywMaxCard\",\"Title\":\"Join Max\",\"SywMaxAdvantages\":[\"Free shipping\"]},"
+                + "{\"CardType\":\"HologramCard\",\"Title\":\"Not known here\"},"
+                + "{\"CardType\":\"\",\"Title\":\"No type\"},"
+                + "{\"CardType\":\"Deferred\",\"ActionUrl\":\"syw://home\",\"Priority\":3,\"Card\":{\"CardType\":\"HologramCard\"}}]}";
+        CardsSectionResult result = GsonProvider.getGson().fromJson(section, CardsSectionResult.class);
+
+        List<ICardController> controllers = new HomePageCardsControllersBuilder().extractControllersFromCards(result.getResults());
+        assertEquals(1, controllers.size());
+        assertTrue(controllers.get(0) instanceof SywMaxCardController);
     }
 }
