@@ -21,6 +21,10 @@ public class MainActivityTest extends AppTest {
     @Test
     public void pushWithoutItsAppFallsBackToTheHomePageOfGetHomePage() throws Exception {
         signIn("dana@example.com", "dana-pass");
+        // The user has had the home page open, so its deferred card is cached when the push comes.
+        SectionizedMainActivity sections = startHome();
+        waitFor("the deferred Groupon card", () -> HomePageTest.cards(sections, 0).get(11).startsWith("Groupon deals|"));
+
         Intent intent = new AppsPushNotificationHandler().getIntent(RuntimeEnvironment.getApplication(), "{\"t\":\"App\"}");
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
 

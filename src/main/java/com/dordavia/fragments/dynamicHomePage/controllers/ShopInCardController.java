@@ -26,6 +26,8 @@ public class ShopInCardController extends StoresCardController<ShopInCard> {
         } catch (Exception e) {
             userLocation = null;
         }
-        return userLocation != null ? userLocation : getStoreLocation(stores.get(0));
+        // The location manager answers 0,0 when it has no fix.
+        boolean known = userLocation != null && (userLocation.latitude != 0 || userLocation.longitude != 0);
+        return known ? userLocation : getStoreLocation(stores.get(0));
     }
 }
