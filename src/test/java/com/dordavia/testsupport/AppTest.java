@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dordavia.activities.LandingActivity;
+import com.dordavia.activities.dynamicHomePage.SectionizedMainActivity;
 import com.dordavia.activities.search.SearchFiltersActivity;
 import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
 import com.facebook.android.R;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,6 +36,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -137,6 +140,21 @@ public abstract class AppTest {
     /** The query that signs a server page for a data-file user, as the app signs the pages it opens. */
     protected static String signedFor(long userId) {
         return "UserID=" + userId + "&signature=" + ReplacementServer.signature(userId, server.token(userId));
+    }
+
+    /**
+     * Starts the app at its launcher as a signed-in user does: LandingActivity shows its splash and then opens the
+     * home page, which is returned once the server's sections are set.
+     */
+    protected static SectionizedMainActivity startHome() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        landing.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent intent = shadowOf(landing.get()).getNextStartedActivity();
+        SectionizedMainActivity home = Robolectric.buildActivity(SectionizedMainActivity.class, intent).setup().get();
+        waitFor("the home page's sections", () -> home.getSupportActionBar().getTabCount() > 0);
+        return home;
     }
 
     /** Runs the main looper until the condition holds: commands answer on background threads. */
