@@ -1,6 +1,5 @@
 package com.dordavia.activities.dynamicHomePage;
 
-import static com.dordavia.activities.dynamicHomePage.HomePageTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,9 +30,9 @@ public class MainActivityTest extends AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup cards = (ViewGroup) home.findViewById(R.id.home_page_cards_container);
         waitFor("the deferred Groupon card", () -> cards.getChildCount() == 12
-                && texts(cards.getChildAt(11), new StringBuilder()).indexOf("Groupon deals|Half off a cooking class|") == 0);
+                && HomePageTest.texts(cards.getChildAt(11), new StringBuilder()).indexOf("Groupon deals|Half off a cooking class|") == 0);
         assertFalse(home.isFinishing());
-        assertTrue(texts(cards.getChildAt(0), new StringBuilder()).toString().startsWith("Your rewards|7081-0000-1234-5678|"));
-        assertEquals("Browse departments|Tools|Home|Outdoor|All departments|", texts(cards.getChildAt(7), new StringBuilder()).toString());
+        assertTrue(HomePageTest.texts(cards.getChildAt(0), new StringBuilder()).toString().startsWith("Your rewards|7081-0000-1234-5678|"));
+        assertEquals("Browse departments|Tools|Home|Outdoor|All departments|", HomePageTest.texts(cards.getChildAt(7), new StringBuilder()).toString());
     }
 }
