@@ -3,20 +3,36 @@ package com.dordavia.testsupport;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.dordavia.Drawer.IDrawerItem;
+import com.dordavia.activities.LandingActivity;
+import com.dordavia.activities.dynamicHomePage.SectionizedMainActivity;
 import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
+import com.facebook.android.R;
 
 import org.apache.cordova.CallbackContext;
 import org.json.JSONArray;
@@ -41,6 +57,7 @@ public abstract class AppTest {
         {"com.dordavia.services.SessionManager", "_instance"},
         {"com.dordavia.services.ProtocolDetailsManager", "_instance"},
         {"com.dordavia.services.location.SywLocationManager", "_instance"},
+        {"com.dordavia.services.location.SywLocationManager", "creatingSywLocationManager"},
         {"com.dordavia.services.CookiesManager", "_instance"},
         {"com.dordavia.services.MobileWebSessionManager", "_instance"},
         {"com.dordavia.services.SywApplicationLifeCycleManager", "manager"},
@@ -77,7 +94,9 @@ public abstract class AppTest {
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
-            if (Modifier.isStatic(field.getModifiers())) field.set(null, null);
+            if (!Modifier.isStatic(field.getModifiers())) continue;
+            if (field.getType() == boolean.class) field.setBoolean(null, false);
+            else field.set(null, null);
         }
         Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
         valid.setAccessible(true);
@@ -113,5 +132,51 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Starts the app at its launcher, signs the user in and starts the home page with the intent the sign-in made. */
+    protected static SectionizedMainActivity signInToHome(String email, String password) throws Exception {
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        signIn(email, password);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SectionizedMainActivity main = Robolectric.buildActivity(SectionizedMainActivity.class, home).setup().get();
+        if (landing.get().isFinishing()) landing.pause().stop().destroy(); // the home page finishes the landing
+        return main;
+    }
+
+    /**
+     * Opens the home page's drawer with its action-bar icon, taps the item of that name and lets the drawer close, when
+     * the item starts its page; returns the intent the app made for it.
+     */
+    protected static Intent openFromDrawer(SectionizedMainActivity home, String itemName) {
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        settleViews(home);
+        ListView list = (ListView) home.findViewById(R.id.left_drawer);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof IDrawerItem && itemName.equals(((IDrawerItem) item).getName())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                settleViews(home);
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no drawer item " + itemName);
+    }
+
+    /** Runs a second of frames (the main looper and a draw of the window), so that sliding views come to rest. */
+    protected static void settleViews(android.app.Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    /** The text of the latest toast, also of one the app shows with its own layout (SYWToastService), or null. */
+    protected static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(R.id.toast_message_id)).getText().toString();
     }
 }
