@@ -1106,7 +1106,7 @@ final class Api {
         return "OK";
     }
 
-    private Object enrollMax(Req r) {
+    Object enrollMax(Req r) {
         User u = who(r, true);
         if (!u.loyaltyMember) return m("Success", false, "UserMessage", "Link your rewards member number to join Max");
         if (u.sywMax) return m("Success", false, "UserMessage", "You are already a Max member");

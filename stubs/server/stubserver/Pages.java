@@ -408,15 +408,21 @@ final class Pages {
         return Resp.html(200, page("Questions and answers", b + "</ul>"));
     }
 
+    /** Joining enrols at the server (as SywMax/Enroll does) and the answer tells the app, which hides its Max card. */
     private Resp maxEnroll(Req r) {
         User u = api.who(r, false);
         if (u == null) return needSignIn();
-        StringBuilder b = new StringBuilder(u.sywMax ? "<p id=\"status\">You are a Max member.</p>" : "<p id=\"status\">Join Max:</p>");
+        Map<?, ?> joined = r.bool("join") && !u.sywMax ? (Map<?, ?>) api.enrollMax(r) : null;
+        StringBuilder b = new StringBuilder(joined != null ? "<p id=\"status\">" + esc((String) joined.get("UserMessage")) + "</p>"
+                : u.sywMax ? "<p id=\"status\">You are a Max member.</p>" : "<p id=\"status\">Join Max:</p>");
         b.append("<ul>");
         for (String a : data.maxAdvantages) b.append("<li>").append(esc(a)).append("</li>");
         b.append("</ul>");
-        if (!u.sywMax) b.append("<p><button onclick=\"if (window.cordova) cordova.exec(function(){}, function(){}, 'Notification', "
-                + "'notify', ['SYW_MAX_REGISTER']);\">Join</button></p>");
+        if (!u.sywMax) b.append("<p><a id=\"join\" href=\"").append(server.base).append("/secured/m/hybrid/max-enroll?join=true&amp;")
+                .append(signed(u).replace("&", "&amp;")).append("\">Join</a></p>");
+        if (joined != null && Boolean.TRUE.equals(joined.get("Success"))) b.append("<script>if (window.cordova) cordova.exec(function(){}, "
+                + "function(){}, 'Notification', 'notify', ").append(ReplacementServer.GSON.toJson(new String[] {"SYW_MAX_REGISTER",
+                (String) joined.get("UserMessage")})).append(");</script>");
         return Resp.html(200, page("Max membership", b.toString()));
     }
 

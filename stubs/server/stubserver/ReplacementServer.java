@@ -93,6 +93,14 @@ public final class ReplacementServer {
         }
     }
 
+    /** Whether the user is a Max member (SywMax/Enroll, or joining on the Max page). */
+    public boolean isMaxMember(long userId) {
+        synchronized (data) {
+            Data.User u = data.user(userId);
+            return u != null && u.sywMax;
+        }
+    }
+
     /** The user's hex token (what sign-in hands to the app), or null for an unknown user. */
     public String token(long userId) {
         synchronized (data) {

@@ -1,6 +1,7 @@
 package com.dordavia.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,14 +22,15 @@ import java.util.Map;
 public class FeedbackActivityTest extends AppTest {
 
     @Test
-    public void feedbackIsPostedAfterABadEmailIsRefused() throws Exception {
+    public void feedbackIsPostedOnceItsEmailIsValidAndItsMessageNotEmpty() throws Exception {
         Intent intent = openFromDrawer(signInToHome("dana@example.com", "dana-pass"), "feedback");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         EditText email = (EditText) feedback.findViewById(R.id.feedback_user_email);
         View wrongEmail = feedback.findViewById(R.id.feedback_user_email_error_message);
         ViewGroup form = (ViewGroup) email.getParent();
         View send = form.getChildAt(form.getChildCount() - 1); // the Send button
-        ((EditText) feedback.findViewById(R.id.feedback_message)).setText("The barcode is hard to scan");
+        EditText description = (EditText) feedback.findViewById(R.id.feedback_message);
+        description.setText("The barcode is hard to scan");
 
         email.setText("dana@example");
         send.performClick();
@@ -37,6 +39,13 @@ public class FeedbackActivityTest extends AppTest {
 
         email.setText("dana.miller@example.com");
         assertEquals(View.INVISIBLE, wrongEmail.getVisibility());
+        description.setText("");
+        send.performClick(); // an empty message is sent, and the server refuses it
+        waitFor("the refusal", () -> feedback.getString(R.string.something_went_wrong).equals(latestToastText()));
+        assertFalse(feedback.isFinishing());
+        assertNull(server.lastFeedback());
+
+        description.setText("The barcode is hard to scan");
         send.performClick();
         waitFor("the answer", feedback::isFinishing);
         Map<String, String> sent = server.lastFeedback();

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,11 +22,12 @@ import com.facebook.android.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import stubserver.ReplacementServer;
 
 /** The rewards account of a loyalty member: info, member number, history and surprise points tabs. */
 public class UserInfoTabActivityTest extends AppTest {
@@ -102,6 +100,27 @@ public class UserInfoTabActivityTest extends AppTest {
         }
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("5,000 surprise points"));
+        }
+    }
+
+    @Test
+    public void rewardsDoNotOpenForANonMember() throws Exception {
+        assertNull(openFromDrawer(signInToHome("sam@example.com", "sam-pass"), "Rewards"));
+    }
+
+    @Test
+    public void rewardsShowTheServersFailure() throws Exception {
+        Intent rewards = openFromDrawer(signInToHome("dana@example.com", "dana-pass"), "Rewards");
+        server.stop();
+        try {
+            UserInfoTabActivity info = Robolectric.buildActivity(UserInfoTabActivity.class, rewards).setup().get();
+            waitFor("the failure", () -> "Error getting history from server".equals(latestToastText()));
+            waitFor("the maintenance dialog", () -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertEquals("We are sorry, currently our rewards program is under maintenance",
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals(View.GONE, info.findViewById(R.id.loading_view).getVisibility());
+        } finally {
+            server = ReplacementServer.start();
         }
     }
 }

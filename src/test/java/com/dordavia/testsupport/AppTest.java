@@ -3,6 +3,8 @@ package com.dordavia.testsupport;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,9 +137,15 @@ public abstract class AppTest {
         }
     }
 
-    /** Starts the app at its launcher, signs the user in and starts the home page with the intent the sign-in made. */
+    /**
+     * Starts the app at its launcher, accepts the terms it shows, signs the user in and starts the home page with the
+     * intent the sign-in made.
+     */
     protected static SectionizedMainActivity signInToHome(String email, String password) throws Exception {
         ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        waitFor("the terms", () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         signIn(email, password);
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SectionizedMainActivity main = Robolectric.buildActivity(SectionizedMainActivity.class, home).setup().get();
