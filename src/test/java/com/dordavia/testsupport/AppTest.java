@@ -4,7 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -12,7 +16,9 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.dordavia.Drawer.IDrawerItem;
 import com.dordavia.activities.LandingActivity;
 import com.dordavia.activities.dynamicHomePage.SectionizedMainActivity;
 import com.dordavia.activities.search.SearchFiltersActivity;
@@ -29,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ReplacementServer;
@@ -222,5 +232,57 @@ public abstract class AppTest {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
         return false;
+    }
+
+    /**
+     * Starts the app at its launcher, accepts the terms it shows, signs the user in and starts the home page with the
+     * intent the sign-in made.
+     */
+    protected static SectionizedMainActivity signInToHome(String email, String password) throws Exception {
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        waitFor("the terms", () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        signIn(email, password);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SectionizedMainActivity main = Robolectric.buildActivity(SectionizedMainActivity.class, home).setup().get();
+        if (landing.get().isFinishing()) landing.pause().stop().destroy(); // the home page finishes the landing
+        return main;
+    }
+
+    /**
+     * Opens the home page's drawer with its action-bar icon, taps the item of that name and lets the drawer close, when
+     * the item starts its page; returns the intent the app made for it.
+     */
+    protected static Intent openFromDrawer(SectionizedMainActivity home, String itemName) {
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        settleViews(home);
+        ListView list = (ListView) home.findViewById(R.id.left_drawer);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof IDrawerItem && itemName.equals(((IDrawerItem) item).getName())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                settleViews(home);
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no drawer item " + itemName);
+    }
+
+    /** Runs a second of frames (the main looper and a draw of the window), so that sliding views come to rest. */
+    protected static void settleViews(android.app.Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    /** The text of the latest toast, also of one the app shows with its own layout (SYWToastService), or null. */
+    protected static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(R.id.toast_message_id)).getText().toString();
     }
 }
