@@ -872,11 +872,11 @@ final class Api {
         if (active != null && active.storeId != s.id) active = null;
         double distance = Data.miles(loc[0], loc[1], s.lat, s.lng);
         int count = 0;
-        for (Checkin c : data.checkins) if (c.storeId == s.id) count++;
+        for (Checkin c : data.checkins) if (c.storeId == s.id && u != null && c.userId == u.id) count++;
         List<Object> buttons = new ArrayList<>();
         for (Data.Button b : s.buttons) buttons.add(buttonJson(b, s));
         j.putAll(m("StoreData", storeData, "ActiveCheckin", checkinJson(active), "CheckinCount", count,
-                "IsUserInStore", active != null || distance < 0.25, "Distance", distance,
+                "IsUserInStore", active != null, "Distance", distance,
                 "GetHelpPresence", presences(s, u),
                 "ShopinShareText", m("HintUserMessage", "Say something about " + s.name, "UserMessage", s.shareText,
                         "Title", "Shop in at " + s.name, "SubTitle", s.address),
@@ -887,7 +887,7 @@ final class Api {
     private Map<String, Object> buttonJson(Data.Button b, Store s) {
         List<Object> subs = new ArrayList<>();
         for (Data.Button x : b.subButtons) subs.add(buttonJson(x, s));
-        return m("Title", b.title, "ActionType", b.actionType, "ActionUrl", "syw://" + b.actionType + "/tagId/" + s.id,
+        return m("Title", b.title, "ActionType", b.actionType, "ActionUrl", b.actionUrl != null ? "syw://WebView/" + server.base + b.actionUrl : "syw://" + b.actionType + "/tagId/" + s.id,
                 "ImageName", b.imageName, "Enabled", b.enabled, "DisabledMessage", b.disabledMessage, "SubActionButtons", subs);
     }
 

@@ -86,7 +86,8 @@ final class Data {
         List<Button> buttons = new ArrayList<>();
     }
 
-    static final class Button { String title, actionType, imageName, disabledMessage; boolean enabled = true; List<Button> subButtons = new ArrayList<>(); }
+    /** actionUrl (optional): a page of this server that the button opens in the app's web view. */
+    static final class Button { String title, actionType, imageName, disabledMessage, actionUrl; boolean enabled = true; List<Button> subButtons = new ArrayList<>(); }
 
     static final class Deal {
         long id, productId, storeId;

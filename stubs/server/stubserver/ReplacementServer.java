@@ -85,6 +85,21 @@ public final class ReplacementServer {
         }
     }
 
+    /** The user's last check-in (Shopin/Shopin): storeId, message, imageId, joinedSweep; or null. */
+    public Map<String, String> lastCheckin(long userId) {
+        synchronized (data) {
+            Data.Checkin last = null;
+            for (Data.Checkin c : data.checkins) if (c.userId == userId) last = c;
+            if (last == null) return null;
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("storeId", String.valueOf(last.storeId));
+            m.put("message", last.message);
+            m.put("imageId", last.imageId);
+            m.put("joinedSweep", String.valueOf(last.joinedSweep));
+            return m;
+        }
+    }
+
     /** The push token the user last sent (Notifications/UpdatePushToken), or null. */
     public String pushToken(long userId) {
         synchronized (data) {

@@ -3,19 +3,35 @@ package com.dordavia.testsupport;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import com.dordavia.activities.LandingActivity;
+import com.dordavia.services.pageInvoker.PageInvoker;
 import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
 
 import org.apache.cordova.CallbackContext;
@@ -60,6 +76,7 @@ public abstract class AppTest {
         {"com.dordavia.entities.tag.providers.TagSearchFilterProvider", "sortingOptions"},
         {"com.dordavia.fragments.TagSearchResultFragment", "sortingOptions"},
         {"com.dordavia.shopyourway.SharedApp", "mainActivity"},
+        {"com.dordavia.services.location.SywLocationManager", "creatingSywLocationManager"},
     };
 
     @BeforeClass
@@ -77,7 +94,9 @@ public abstract class AppTest {
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
-            if (Modifier.isStatic(field.getModifiers())) field.set(null, null);
+            if (!Modifier.isStatic(field.getModifiers())) continue;
+            if (field.getType() == boolean.class) field.setBoolean(null, false);
+            else field.set(null, null);
         }
         Field valid = Class.forName("com.dordavia.activities.BaseActivity").getDeclaredField("applicationStateValid");
         valid.setAccessible(true);
@@ -99,6 +118,60 @@ public abstract class AppTest {
         CallbackContext callback = new CallbackContext("signIn", null);
         new HybridAuthenticationPlugin().execute("casAuthentication", new JSONArray().put(json), callback);
         return callback;
+    }
+
+    /**
+     * Signs the user in and starts the app at its launcher, which validates the app state as a cold start does.
+     * Returns the home page intent that the sign-in started.
+     */
+    protected static Intent startSignedIn(String email, String password) throws Exception {
+        signIn(email, password);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        return home;
+    }
+
+    /** The intent the app's page invoker starts for a syw:// link. */
+    protected static Intent open(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        new PageInvoker().getActivityStarterForUrl(url).startActivity(app);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Installs Google Play services and the Play Store on the device, signed as a device's copies are (with the
+     * release certificate that play-services-base checks against), so maps count as available.
+     */
+    protected static void installPlayServices() throws Exception {
+        Class<?> certs = Class.forName("com.google.android.gms.common.zzd$zzd");
+        Field field = certs.getDeclaredField("zzafK");
+        field.setAccessible(true);
+        Method bytes = Class.forName("com.google.android.gms.common.zzd$zza").getDeclaredMethod("getBytes");
+        bytes.setAccessible(true);
+        Signature google = new Signature((byte[]) bytes.invoke(((Object[]) field.get(null))[0]));
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = Integer.MAX_VALUE;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.signatures = new Signature[]{google};
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+    }
+
+    /** A GPS fix of the device, 10 s after the previous one. */
+    protected static void deviceAt(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
     }
 
     /** Runs the main looper until the condition holds: commands answer on background threads. */
