@@ -160,7 +160,9 @@ public abstract class AppTest {
         }
     }
 
-    /** A GPS fix of the device, 10 s after the previous one. */
+    private static long lastFixTime;
+
+    /** A GPS fix of the device, 10 s after the previous one (device clock and fix time). */
     protected static void deviceAt(double latitude, double longitude) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
@@ -168,7 +170,8 @@ public abstract class AppTest {
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
+        lastFixTime = Math.max(lastFixTime + 10000, System.currentTimeMillis());
+        fix.setTime(lastFixTime);
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(fix);
