@@ -175,6 +175,7 @@ public abstract class AppTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle(); // the app takes the fix in
     }
 
     /** Runs the main looper until the condition holds: commands answer on background threads. */
