@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.dordavia.activities.LandingActivity;

@@ -60,6 +60,7 @@ public class KitLocateServiceListenerTest extends AppTest {
                 app.getPackageManager().queryBroadcastReceivers(in.get(0), 0).get(0).activityInfo.name);
         Thread.sleep(200); // the receiver's push request runs on its own thread
         ShadowLooper.idleMainLooper();
+        // KitLocate's server gives the push request no answer (no store id, no text): so no notification.
         assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
