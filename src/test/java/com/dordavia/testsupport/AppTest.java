@@ -3,6 +3,7 @@ package com.dordavia.testsupport;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+<<<<<<< HEAD
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -17,6 +18,18 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
+=======
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+>>>>>>> j15
 
 import com.dordavia.Drawer.IDrawerItem;
 import com.dordavia.activities.LandingActivity;
@@ -34,12 +47,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+<<<<<<< HEAD
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+=======
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import com.dordavia.activities.LandingActivity;
+import com.dordavia.services.pageInvoker.PageInvoker;
+import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
+
+import org.apache.cordova.CallbackContext;
+import org.json.JSONArray;
+
+>>>>>>> j15
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -86,7 +118,11 @@ public abstract class AppTest {
         {"com.dordavia.entities.tag.providers.TagSearchFilterProvider", "sortingOptions"},
         {"com.dordavia.fragments.TagSearchResultFragment", "sortingOptions"},
         {"com.dordavia.shopyourway.SharedApp", "mainActivity"},
+<<<<<<< HEAD
         {"com.dordavia.activities.BaseActivity", "applicationStateValid"},
+=======
+        {"com.dordavia.services.location.SywLocationManager", "creatingSywLocationManager"},
+>>>>>>> j15
     };
 
     @BeforeClass
@@ -104,6 +140,10 @@ public abstract class AppTest {
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
+<<<<<<< HEAD
+=======
+            if (!Modifier.isStatic(field.getModifiers())) continue;
+>>>>>>> j15
             if (field.getType() == boolean.class) field.setBoolean(null, false);
             else field.set(null, null);
         }
@@ -127,6 +167,7 @@ public abstract class AppTest {
     }
 
     /**
+<<<<<<< HEAD
      * Starts the app at its launcher (LandingActivity: the start validates the app's state, without which a signed-in
      * screen sends the user back to the home page), waits for the server's protocol details and signs the user in there.
      * The home page the sign-in opens is left out of the started activities, so a test sees what it starts itself.
@@ -167,6 +208,65 @@ public abstract class AppTest {
         return home;
     }
 
+=======
+     * Signs the user in and starts the app at its launcher, which validates the app state as a cold start does.
+     * Returns the home page intent that the sign-in started.
+     */
+    protected static Intent startSignedIn(String email, String password) throws Exception {
+        signIn(email, password);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        return home;
+    }
+
+    /** The intent the app's page invoker starts for a syw:// link. */
+    protected static Intent open(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        new PageInvoker().getActivityStarterForUrl(url).startActivity(app);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Installs Google Play services and the Play Store on the device, signed as a device's copies are (with the
+     * release certificate that play-services-base checks against), so maps count as available.
+     */
+    protected static void installPlayServices() throws Exception {
+        Class<?> certs = Class.forName("com.google.android.gms.common.zzd$zzd");
+        Field field = certs.getDeclaredField("zzafK");
+        field.setAccessible(true);
+        Method bytes = Class.forName("com.google.android.gms.common.zzd$zza").getDeclaredMethod("getBytes");
+        bytes.setAccessible(true);
+        Signature google = new Signature((byte[]) bytes.invoke(((Object[]) field.get(null))[0]));
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = Integer.MAX_VALUE;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.signatures = new Signature[]{google};
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+    }
+
+    private static long lastFixTime;
+
+    /** A GPS fix of the device, 10 s after the previous one (device clock and fix time). */
+    protected static void deviceAt(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        lastFixTime = Math.max(lastFixTime + 10000, System.currentTimeMillis());
+        fix.setTime(lastFixTime);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle(); // the app takes the fix in
+    }
+
+>>>>>>> j15
     /** Runs the main looper until the condition holds: commands answer on background threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;
