@@ -3,14 +3,21 @@ package com.dordavia.testsupport;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-<<<<<<< HEAD
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,23 +25,12 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
-=======
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
->>>>>>> j15
 
 import com.dordavia.Drawer.IDrawerItem;
 import com.dordavia.activities.LandingActivity;
 import com.dordavia.activities.dynamicHomePage.SectionizedMainActivity;
 import com.dordavia.activities.search.SearchFiltersActivity;
+import com.dordavia.services.pageInvoker.PageInvoker;
 import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
 import com.facebook.android.R;
 
@@ -47,33 +43,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-<<<<<<< HEAD
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-=======
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import com.dordavia.activities.LandingActivity;
-import com.dordavia.services.pageInvoker.PageInvoker;
-import com.dordavia.shopyourway.platform.plugins.HybridAuthenticationPlugin;
-
-import org.apache.cordova.CallbackContext;
-import org.json.JSONArray;
-
->>>>>>> j15
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -118,11 +97,7 @@ public abstract class AppTest {
         {"com.dordavia.entities.tag.providers.TagSearchFilterProvider", "sortingOptions"},
         {"com.dordavia.fragments.TagSearchResultFragment", "sortingOptions"},
         {"com.dordavia.shopyourway.SharedApp", "mainActivity"},
-<<<<<<< HEAD
         {"com.dordavia.activities.BaseActivity", "applicationStateValid"},
-=======
-        {"com.dordavia.services.location.SywLocationManager", "creatingSywLocationManager"},
->>>>>>> j15
     };
 
     @BeforeClass
@@ -140,10 +115,6 @@ public abstract class AppTest {
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
-<<<<<<< HEAD
-=======
-            if (!Modifier.isStatic(field.getModifiers())) continue;
->>>>>>> j15
             if (field.getType() == boolean.class) field.setBoolean(null, false);
             else field.set(null, null);
         }
@@ -167,7 +138,6 @@ public abstract class AppTest {
     }
 
     /**
-<<<<<<< HEAD
      * Starts the app at its launcher (LandingActivity: the start validates the app's state, without which a signed-in
      * screen sends the user back to the home page), waits for the server's protocol details and signs the user in there.
      * The home page the sign-in opens is left out of the started activities, so a test sees what it starts itself.
@@ -208,11 +178,10 @@ public abstract class AppTest {
         return home;
     }
 
-=======
      * Signs the user in and starts the app at its launcher, which validates the app state as a cold start does.
      * Returns the home page intent that the sign-in started.
      */
-    protected static Intent startSignedIn(String email, String password) throws Exception {
+    protected static Intent signInThenLaunch(String email, String password) throws Exception {
         signIn(email, password);
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(LandingActivity.class).setup();
@@ -266,7 +235,6 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle(); // the app takes the fix in
     }
 
->>>>>>> j15
     /** Runs the main looper until the condition holds: commands answer on background threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;
