@@ -178,6 +178,7 @@ public abstract class AppTest {
         return home;
     }
 
+    /**
      * Signs the user in and starts the app at its launcher, which validates the app state as a cold start does.
      * Returns the home page intent that the sign-in started.
      */

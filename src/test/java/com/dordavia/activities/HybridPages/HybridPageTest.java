@@ -36,7 +36,7 @@ public class HybridPageTest extends AppTest {
         return shadowOf((WebView) page.findViewById(R.id.apps_web_view)).getLastLoadedUrl();
     }
 
-    private static String open(String link) {
+    private static String openPage(String link) {
         new PageInvoker().getActivityStarterForUrl(link).startActivity(RuntimeEnvironment.getApplication());
         return openedPage();
     }
@@ -44,7 +44,7 @@ public class HybridPageTest extends AppTest {
     @Test
     public void productLinksAndDealsOpenTheServersProductPageSignedForTheUser() throws Exception {
         startSignedIn("sam@example.com", "sam-pass");
-        String url = open("syw://Product/1001");
+        String url = openPage("syw://Product/1001");
         assertTrue(url, url.startsWith(SERVER + "/secured/m/hybrid/product/product-page?productId=1001&" + SIGNED));
         String page = serverPage(url);
         assertTrue(page.contains("<h1>Ironwood 20V Cordless Drill</h1>"));
@@ -56,7 +56,7 @@ public class HybridPageTest extends AppTest {
         assertTrue(url, url.startsWith(SERVER + "/secured/m/hybrid/product/product-page?productId=1003&dealId=611&dealType=local-deal&storeId=400&"));
         assertTrue(serverPage(url).contains("<p id=\"deal\">Downtown: wrench set at "));
 
-        url = open("syw://Product/00933303000P/web");
+        url = openPage("syw://Product/00933303000P/web");
         assertTrue(url, url.startsWith(SERVER + "/secured/m/hybrid/product/external-product-page?externalProductId=00933303000P&productSource=web&"));
         assertTrue(serverPage(url).contains("<h1>Northpeak 32-pc Wrench Set</h1>"));
     }
@@ -72,11 +72,11 @@ public class HybridPageTest extends AppTest {
     @Test
     public void catalogLinksOpenTheUsersCatalogPages() throws Exception {
         startSignedIn("sam@example.com", "sam-pass");
-        String page = serverPage(open("syw://user-catalogs"));
+        String page = serverPage(openPage("syw://user-catalogs"));
         assertTrue(page.contains("<h1>Sam Ortiz's catalogs</h1>"));
         assertTrue("the user's own view has the private ones", page.contains("<b>New apartment</b> (Friends)"));
 
-        page = serverPage(open("syw://AddToCatalog/1001"));
+        page = serverPage(openPage("syw://AddToCatalog/1001"));
         assertTrue(page.contains("Add <b>Ironwood 20V Cordless Drill</b> to one of your catalogs"));
         assertTrue(page.contains("<li>Camping trip (1 products) <a href="));
     }
@@ -84,7 +84,7 @@ public class HybridPageTest extends AppTest {
     @Test
     public void viewCartLinksOpenThePreCartAndTheStoresCart() throws Exception {
         startSignedIn("sam@example.com", "sam-pass");
-        String url = open("syw://ViewCart");
+        String url = openPage("syw://ViewCart");
         assertTrue(url, url.startsWith(SERVER + "/secured/m/cart/checkout-pre-cart?&" + SIGNED));
         String page = serverPage(url);
         assertTrue(page.contains("<li>Northpeak 4-Person Tent $119.99"));

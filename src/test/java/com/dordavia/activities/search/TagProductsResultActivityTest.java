@@ -3,20 +3,16 @@ package com.dordavia.activities.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.dordavia.entities.Products.ProductDescriptor;
-import com.dordavia.services.pageInvoker.PageInvoker;
 import com.dordavia.testsupport.AppTest;
 import com.facebook.android.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,16 +21,14 @@ import java.util.List;
 
 /** A tag's products, opened by the two syw:// links that reach TagProductsResultActivity. */
 public class TagProductsResultActivityTest extends AppTest {
-    private static TagProductsResultActivity open(String link) {
-        Application app = RuntimeEnvironment.getApplication();
-        new PageInvoker().getActivityStarterForUrl(link).startActivity(app);
-        return Robolectric.buildActivity(TagProductsResultActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    private static TagProductsResultActivity openTagProducts(String link) {
+        return Robolectric.buildActivity(TagProductsResultActivity.class, open(link)).setup().get();
     }
 
     @Test
     public void tagLinksShowTheTagsProductsFromServer() {
         for (String link : new String[] {"syw://search/tag?tag=110", "syw://public_figure_shop/tagId/110"}) {
-            TagProductsResultActivity activity = open(link);
+            TagProductsResultActivity activity = openTagProducts(link);
             assertFalse(link, activity.isFinishing());
             ListView list = (ListView) activity.findViewById(R.id.products_list_id);
             waitFor("products of tag 110", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
@@ -48,7 +42,7 @@ public class TagProductsResultActivityTest extends AppTest {
 
     @Test
     public void aTagThatIsNoNumberShowsTheErrorAndCloses() {
-        TagProductsResultActivity activity = open("syw://search/tag?tag=drills");
+        TagProductsResultActivity activity = openTagProducts("syw://search/tag?tag=drills");
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.tag_search_screen_error_message), ShadowToast.getTextOfLatestToast());
     }
