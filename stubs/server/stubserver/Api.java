@@ -206,10 +206,11 @@ final class Api {
     private Map<String, Object> protocolDetails() {
         String host = "localhost:" + server.port();
         List<Object> patterns = new ArrayList<>();
-        patterns.add(m("BaseUrlPattern", host + "/people/", "PathToRedirectTo", "delver://User/", "PathToExtractValue", "([0-9]+)$"));
-        patterns.add(m("BaseUrlPattern", host + "/tag/", "PathToRedirectTo", "delver://Tag/", "PathToExtractValue", "([0-9]+)$"));
-        patterns.add(m("BaseUrlPattern", host + "/p/", "PathToRedirectTo", "delver://ExternalProduct/", "PathToExtractValue", "(([0-9]|[a-z]|[A-Z])*)$"));
-        patterns.add(m("BaseUrlPattern", host + "/", "PathToRedirectTo", "delver://Product/", "PathToExtractValue", "([0-9]+)$"));
+        // QR codes of these site URLs open the app's own syw:// pages (a tag's products for a tag)
+        patterns.add(m("BaseUrlPattern", host + "/people/", "PathToRedirectTo", "syw://User/", "PathToExtractValue", "([0-9]+)$"));
+        patterns.add(m("BaseUrlPattern", host + "/tag/", "PathToRedirectTo", "syw://public_figure_shop/tagId/", "PathToExtractValue", "([0-9]+)$"));
+        patterns.add(m("BaseUrlPattern", host + "/p/", "PathToRedirectTo", "syw://ExternalProduct/", "PathToExtractValue", "(([0-9]|[a-z]|[A-Z])*)$"));
+        patterns.add(m("BaseUrlPattern", host + "/", "PathToRedirectTo", "syw://Product/", "PathToExtractValue", "([0-9]+)$"));
         long couponsApp = data.apps.isEmpty() ? 0 : data.apps.get(0).id;
         for (App a : data.apps) if (a.title.toLowerCase().contains("coupon")) couponsApp = a.id;
         return m("AndroidAllowRefresh", true, "HolidayKey", "", "MyCouponsAppId", couponsApp, "RevertToOldAuthentication", false,
