@@ -70,7 +70,8 @@ public class CarouselCardController<T1, T2 extends CarouselCard<T1>> extends Car
 
     @Override
     protected void initSubviews() {
-        if (model != null) {
+        // A deferred card's data can come from the cache before its view exists; createView fills it then.
+        if (model != null && rootContainer != null) {
 
             rootContainer.setFocusable(false);
             mListView.setFocusable(false);
