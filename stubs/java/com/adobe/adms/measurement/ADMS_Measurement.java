@@ -3,6 +3,7 @@
  * (an analytics service no registry serves). Plain: it keeps the configuration and the variables
  * it is given (props, eVars, events, channel, app state, link-track vars) and records a snapshot
  * of them at each track() in a list a caller can read (getTrackCalls); it sends nothing. The
+ * activity given to startActivity is kept until stopActivity (getStartedActivity). The
  * visitor id is a random UUID made once and kept in SharedPreferences.
  */
 package com.adobe.adms.measurement;
@@ -78,6 +79,7 @@ public final class ADMS_Measurement {
     private String trackingServer;
     private boolean ssl;
     private boolean debugLogging;
+    private Activity startedActivity;
 
     private ADMS_Measurement(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
@@ -148,10 +150,17 @@ public final class ADMS_Measurement {
         trackCalls.add(new TrackCall(this));
     }
 
-    public void startActivity(Activity activity) {
+    public synchronized void startActivity(Activity activity) {
+        startedActivity = activity;
     }
 
-    public void stopActivity() {
+    public synchronized void stopActivity() {
+        startedActivity = null;
+    }
+
+    /** The activity of the last startActivity, or null after stopActivity. */
+    public synchronized Activity getStartedActivity() {
+        return startedActivity;
     }
 
     public synchronized String getVisitorID() {
