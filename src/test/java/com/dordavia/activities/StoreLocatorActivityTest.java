@@ -33,7 +33,7 @@ public class StoreLocatorActivityTest extends AppTest {
     public void storeLocatorListsStoresNearTheDeviceMarksThemOnTheMapAndOpensTheirPages() throws Exception {
         installPlayServices();
         deviceAt(41.8820, -87.6280);
-        signInThenLaunch("dana@example.com", "dana-pass");
+        startSignedIn("dana@example.com", "dana-pass");
         StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, open("syw://store_locator")).setup().get();
         ListView list = (ListView) locator.findViewById(R.id.store_locator_venues_list);
         waitFor("stores near the device", () -> list.getAdapter() != null);
@@ -63,7 +63,7 @@ public class StoreLocatorActivityTest extends AppTest {
     @Test
     public void rightDrawerSearchesByQueryIgnoresBlanksAndTellsWhenNothingOrNoServerAnswers() throws Exception {
         deviceAt(41.9420, -87.6440);
-        Intent home = signInThenLaunch("sam@example.com", "sam-pass");
+        Intent home = startSignedIn("sam@example.com", "sam-pass");
         SectionizedMainActivity main = Robolectric.buildActivity(SectionizedMainActivity.class, home).setup().get();
         StoreLocatorFragment drawer = (StoreLocatorFragment) main.getSupportFragmentManager().findFragmentById(R.id.right_drawer_container);
         ListView list = (ListView) drawer.getView().findViewById(R.id.store_locator_venues_list);

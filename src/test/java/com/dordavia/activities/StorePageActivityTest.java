@@ -53,7 +53,7 @@ public class StorePageActivityTest extends AppTest {
         installPlayServices();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         deviceAt(41.8820, -87.6280);
-        signInThenLaunch("dana@example.com", "dana-pass");
+        startSignedIn("dana@example.com", "dana-pass");
         StorePageActivity page = openStore("syw://store/402");
 
         assertEquals("Main Street Store Evanston", text(page, R.id.shop_name_text_view));
@@ -82,7 +82,7 @@ public class StorePageActivityTest extends AppTest {
     @Test
     public void shopInWithMessageAndPhotoChecksInAndShowsTheSweepstakesResult() throws Exception {
         deviceAt(41.8820, -87.6280);
-        signInThenLaunch("dana@example.com", "dana-pass");
+        startSignedIn("dana@example.com", "dana-pass");
         StorePageActivity page = openStore("syw://store/400");
         assertEquals(View.VISIBLE, page.findViewById(R.id.shopin_sweep_view_id).getVisibility());
         assertEquals("Shop in and win", text(page, R.id.store_shopin_sweep_title));
@@ -123,7 +123,7 @@ public class StorePageActivityTest extends AppTest {
     @Test
     public void storeActionsOpenTheirScreensOnceShoppedIn() throws Exception {
         deviceAt(41.8820, -87.6280);
-        signInThenLaunch("lee@example.com", "lee-pass");
+        startSignedIn("lee@example.com", "lee-pass");
         StorePageActivity page = openStore("syw://store/400");
         assertEquals(View.GONE, action(page, "Get assistance").getVisibility());
         shopIn(page);
@@ -150,7 +150,7 @@ public class StorePageActivityTest extends AppTest {
     @Test
     public void nonMemberIsAskedToJoinAndADisabledActionTellsWhy() throws Exception {
         deviceAt(41.8820, -87.6280);
-        signInThenLaunch("sam@example.com", "sam-pass");
+        startSignedIn("sam@example.com", "sam-pass");
         StorePageActivity page = openStore("syw://store/400");
         shopIn(page);
         action(page, "Store services").performClick();
@@ -171,7 +171,7 @@ public class StorePageActivityTest extends AppTest {
     @Test
     public void storeLinksVariants() throws Exception {
         deviceAt(41.8820, -87.6280);
-        signInThenLaunch("sam@example.com", "sam-pass");
+        startSignedIn("sam@example.com", "sam-pass");
         // A venue shares the location only: its menu never opens.
         StorePageActivity venue = openStore("syw://venue/foursquare/4b5c6d7e8f901a2b3c4d5e6f");
         assertEquals("Riverside Mall", text(venue, R.id.shop_name_text_view));

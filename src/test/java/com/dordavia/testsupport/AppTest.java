@@ -137,20 +137,6 @@ public abstract class AppTest {
         return callback;
     }
 
-    /**
-     * Starts the app at its launcher (LandingActivity: the start validates the app's state, without which a signed-in
-     * screen sends the user back to the home page), waits for the server's protocol details and signs the user in there.
-     * The home page the sign-in opens is left out of the started activities, so a test sees what it starts itself.
-     */
-    protected static void startSignedIn(String email, String password) throws Exception {
-        Robolectric.buildActivity(LandingActivity.class).setup();
-        waitFor("protocol details", () -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .contains("ProtocolDetails"));
-        signIn(email, password);
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-    }
-
     /** The text of a server page, as a web view of the app would get it (the user's pages need the URL signed). */
     protected static String serverPage(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
@@ -179,13 +165,16 @@ public abstract class AppTest {
     }
 
     /**
-     * Signs the user in and starts the app at its launcher, which validates the app state as a cold start does.
+     * Signs the user in and starts the app at its launcher, which validates the app state as a cold start does (without
+     * it a signed-in screen sends the user back to the home page), and waits for the server's protocol details.
      * Returns the home page intent that the sign-in started.
      */
-    protected static Intent signInThenLaunch(String email, String password) throws Exception {
+    protected static Intent startSignedIn(String email, String password) throws Exception {
         signIn(email, password);
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(LandingActivity.class).setup();
+        waitFor("protocol details", () -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .contains("ProtocolDetails"));
         return home;
     }
 

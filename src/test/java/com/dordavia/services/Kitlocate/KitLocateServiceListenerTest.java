@@ -39,7 +39,7 @@ public class KitLocateServiceListenerTest extends AppTest {
     public void geofenceEntryAfterTheHomePageOpensReachesTheReceiverWhosePushRequestGetsNoAnswer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         deviceAt(41.9500, -87.6500);
-        Intent home = signInThenLaunch("dana@example.com", "dana-pass");
+        Intent home = startSignedIn("dana@example.com", "dana-pass");
         Robolectric.buildActivity(SectionizedMainActivity.class, home).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         KLLocation.addGeofence(app, 41.8819f, -87.6278f, 150f, KLGeofence.TYPE.IN, "400");

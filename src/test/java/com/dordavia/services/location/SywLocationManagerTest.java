@@ -25,7 +25,7 @@ public class SywLocationManagerTest extends AppTest {
     @Test
     public void theDeviceLocationGoesWithTheStoreSearchAndMovingAwayRefreshesIt() throws Exception {
         deviceAt(41.8820, -87.6280);
-        signInThenLaunch("dana@example.com", "dana-pass");
+        startSignedIn("dana@example.com", "dana-pass");
         assertEquals("Main Street Store Downtown 0.012 miles", nearestStore());
 
         deviceAt(41.8915, -87.6242); // a kilometre on: farther than the protocol's radius from the last search
