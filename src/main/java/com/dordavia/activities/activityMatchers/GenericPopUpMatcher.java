@@ -5,6 +5,7 @@ import com.dordavia.services.pageInvoker.ExtraPropertyMappers.IExtraPropertyMapp
 import com.dordavia.services.pageInvoker.IStarter;
 import com.dordavia.services.pageInvoker.Matcher;
 import com.dordavia.services.pageInvoker.PopUpStarter;
+import com.dordavia.utils.UrlUtil;
 
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +30,7 @@ public class GenericPopUpMatcher extends Matcher {
         if (pageParameters != null) {
             String title = pageParameters.get("title");
             String body = pageParameters.get("body");
-            popUpStarter = new PopUpStarter(title, body, R.string.popup_ok, false, null);
+            popUpStarter = new PopUpStarter(UrlUtil.safeDecodeUrl(title, title), UrlUtil.safeDecodeUrl(body, body), R.string.popup_ok, false, null);
         }
 
         return popUpStarter;

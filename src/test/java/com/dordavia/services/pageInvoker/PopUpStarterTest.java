@@ -16,7 +16,7 @@ import com.dordavia.testsupport.AppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A syw://popup link (from a card, a page or a push) shows its title and body in a dialog. */
+/** A syw://popup link (from a card, a page or a push) shows its title and body, decoded, in a dialog. */
 public class PopUpStarterTest extends AppTest {
 
     @Test
@@ -32,6 +32,11 @@ public class PopUpStarterTest extends AppTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+
+        new PageInvoker().startActivityForUrl(home, "syw://popup/title/Store%20notice/body/Closes%20at%206%20today");
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Store notice", shadowOf(dialog).getTitle().toString());
+        assertEquals("Closes at 6 today", shadowOf(dialog).getMessage().toString());
 
         new PageInvoker().startActivityForUrl(home, "syw://popup/title/Store hours"); // no body: no page, no dialog
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
