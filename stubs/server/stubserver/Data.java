@@ -79,6 +79,7 @@ final class Data {
         long id;
         int type, followers; // 12 store, 22 venue
         String name, description, address, phone, foursquareId, image, shareText;
+        String geofenceMessage; // KitLocate's push when the device enters the store's geofence
         double lat, lng;
         Map<String, String> hours = new LinkedHashMap<>();
         List<String> teasers = new ArrayList<>();

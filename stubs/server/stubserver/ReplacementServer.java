@@ -41,6 +41,7 @@ public final class ReplacementServer {
     private final HttpServer http;
     private final Api api;
     private final Pages pages;
+    private final KitLocate kitLocate;
 
     private ReplacementServer(Data data, int port) throws IOException {
         this.data = data;
@@ -49,6 +50,7 @@ public final class ReplacementServer {
         this.base = "http://localhost:" + bound;
         this.api = new Api(this);
         this.pages = new Pages(this, api);
+        this.kitLocate = new KitLocate(data);
         http.createContext("/", this::handle);
     }
 
@@ -227,6 +229,7 @@ public final class ReplacementServer {
             synchronized (data) {
                 resp = api.handle(r);
                 if (resp == null) resp = pages.handle(r);
+                if (resp == null) resp = kitLocate.handle(r);
             }
             if (resp == null) resp = Resp.html(404, "<html><body><h1>Not found</h1><p>" + Pages.esc(r.path) + "</p></body></html>");
         } catch (Fail f) {

@@ -1,8 +1,9 @@
 // Stand-in for KitLocate's KLCore (the SDK's class is not in the first commit): distance and speed
 // maths (haversine, meters), broadcast actions, extras and permission built from the package name
 // and KLConstants' action suffixes, the broadcasts themselves, local notifications through
-// NotificationManager, logging and service scheduling. Requests to KitLocate's server answer nothing
-// (null); wake locks are counted only.
+// NotificationManager, logging and service scheduling. The geofence sync and push requests go to
+// KitLocate's server at the base URL of the string resource kitlocate_server (the replacement
+// server); its other requests answer nothing (null); wake locks are counted only.
 package com.kl.kitlocate;
 
 import android.app.Activity;
@@ -28,10 +29,18 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Log;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Scanner;
 
 /**
  * KitLocate's core helpers, reached through KLGeneralUtilities.
@@ -370,10 +379,65 @@ class KLCore {
         return new Handler(Looper.getMainLooper());
     }
 
-    // ---KitLocate's server (answers nothing)------------------------------------------------------------
+    // ---KitLocate's server------------------------------------------------------------------------------
 
+    /**
+     * Posts a request of the given type (a KLConstants tag) with its data to KitLocate's server at
+     * the base URL of the app's string resource kitlocate_server.
+     *
+     * @return the rows of the answer's table, or null when the server fails or refuses
+     */
+    static ArrayList<ArrayList<String>> sendRequest(Context context, String type, String data) {
+        try {
+            String base = context.getString(context.getResources().getIdentifier("kitlocate_server", "string", context.getPackageName()));
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + KLConstants.kitLocatePrefix + KLConstants.serverWithVersionPath).openConnection();
+            connection.setConnectTimeout((int) KLConstants.timeout30Seconds);
+            connection.setReadTimeout((int) KLConstants.timeout30Seconds);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String body = KLConstants.typeKey + "=" + URLEncoder.encode(type, "UTF-8") + "&" + KLConstants.versionKey + "="
+                    + KLConstants.KL_VERSION + "&" + KLConstants.dataKey + "=" + URLEncoder.encode(data, "UTF-8");
+            OutputStream out = connection.getOutputStream();
+            out.write(body.getBytes("UTF-8"));
+            out.close();
+            Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+            JSONObject answer = new JSONObject(in.hasNext() ? in.next() : "{}");
+            in.close();
+            if (!KLConstants.ackAck.equals(answer.optString(KLConstants.statusKey))) {
+                return null;
+            }
+            JSONArray table = answer.getJSONArray(KLConstants.tableKey);
+            ArrayList<ArrayList<String>> rows = new ArrayList<ArrayList<String>>();
+            for (int i = 0; i < table.length(); i++) {
+                JSONArray fields = table.getJSONArray(i);
+                ArrayList<String> row = new ArrayList<String>();
+                for (int j = 0; j < fields.length(); j++) {
+                    row.add(fields.getString(j));
+                }
+                rows.add(row);
+            }
+            return rows;
+        } catch (Throwable e) {
+            logError(context, "sendRequest", e);
+            return null;
+        }
+    }
+
+    /**
+     * Asks KitLocate's server for the push of the entered geofences (by their server ids).
+     *
+     * @return its rows (index 2 the geofence's tag id, index 3 the message), or null for none
+     */
     static ArrayList<ArrayList<String>> sendPushRequestAndGetResponse(Context context, ArrayList<?> geofences) {
-        return null;
+        StringBuilder ids = new StringBuilder();
+        for (Object geofence : geofences) {
+            if (ids.length() > 0) {
+                ids.append(KLConstants.listSeparatorComma);
+            }
+            ids.append(((KLGeofence) geofence).getIDServer());
+        }
+        ArrayList<ArrayList<String>> rows = sendRequest(context, KLConstants.pushRequestTag, ids.toString());
+        return rows == null || rows.isEmpty() ? null : rows;
     }
 
     static ArrayList<ArrayList<String>> sendDebugRequestAndGetResponse(Context context, String[] params) {

@@ -1,6 +1,6 @@
 // Stand-in for KitLocate's KLTimeUtils (the SDK's class is not in the first commit): time conversions
 // and the server and database date formats, KitLocate's start, user ids, connectivity checks and a
-// few service helpers. KitLocate's server answers nothing; the device's sensors and wake locks do
+// few service helpers. KitLocate's server answers none of these; the device's sensors and wake locks do
 // nothing.
 package com.kl.kitlocate;
 
