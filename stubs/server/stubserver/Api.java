@@ -50,9 +50,6 @@ final class Api {
         route("Homepage/GetHomePage", r -> homeSection(r, who(r, false)));
         route("Homepage/GetCard", this::getCard);
         route("Browse/AllDepartments", r -> m("BrowseVerticalResults", browseVerticals()));
-        route("holiday/get", r -> m("MenuImageUrlOne", img("/images/holiday-menu-1.png"), "MenuImageUrlTwo", img("/images/holiday-menu-2.png"),
-                "MenuImageUrlThree", img("/images/holiday-menu-3.png"), "MenuImageUrlFour", img("/images/holiday-menu-4.png"),
-                "LogoImageUrlOne", img("/images/holiday-logo-1.png"), "LogoImageUrlTwo", img("/images/holiday-logo-2.png")));
         route("ProductSearch/Search", this::productSearch);
         route("ProductSearch/GetAllFacets", this::allFacets);
         route("Tag/Products/Search", this::tagProducts);
@@ -63,7 +60,6 @@ final class Api {
         route("Deals/GetDeals", this::deals);
         route("Deals/StoreLocalDeals", this::storeLocalDeals);
         route("Deals/GetDealsTypes", this::dealTypes);
-        route("deals/hotdeals", this::hotDeals);
         route("product/GetProduct", this::product);
         route("product/GetProductByExternalId", this::productByExternalId);
         route("product/wantProduct", r -> owl(r, "want"));
@@ -85,11 +81,7 @@ final class Api {
         route("auth/salSession", r -> salSession(who(r, false)));
         route("Cart/Count", this::cartCount);
         route("places/search", this::places);
-        route("Shopin/Shopin", r -> shopin(r, true));
-        route("Shopin/ShopinWithoutSharing", r -> shopin(r, false));
-        route("Shopin/ShopinWithoutSharingAndEnterSweep", r -> shopin(r, false));
-        route("Shopin/ShareShopin", this::shareShopin);
-        route("Venues/GetVenueSweepShopin", r -> m("SweepShopin", sweep()));
+        route("Shopin/Shopin", this::shopin);
         route("Shopin/GetOffers", this::offers);
         route("Shopin/LoadOffer", this::loadOffer);
         route("apps/get", this::apps);
@@ -779,16 +771,6 @@ final class Api {
         return m("DealTypes", types);
     }
 
-    private Object hotDeals(Req r) {
-        List<Object> l = new ArrayList<>();
-        for (Deal d : activeDeals("dod", 0)) {
-            Product p = data.product(d.productId);
-            if (p == null) continue;
-            l.add(m("Product", productBasics(p, null), "RegularPrice", d.regularPrice, "Saving", d.regularPrice - d.dealPrice, "SalePrice", d.dealPrice));
-        }
-        return l;
-    }
-
     // ---- product, tags, catalogs ----
 
     Map<String, Object> productBasics(Product p, User u) {
@@ -1164,7 +1146,7 @@ final class Api {
         return m("Latitude", loc[0], "Longitude", loc[1], "SearchResults", l, "ActiveShopin", checkinJson(data.activeCheckin(u)));
     }
 
-    private Object shopin(Req r, boolean withMessage) {
+    private Object shopin(Req r) {
         User u = who(r, true);
         long storeId = r.num("storeId", 0);
         String fs = r.get("foursquareId");
@@ -1176,26 +1158,14 @@ final class Api {
         c.storeId = s.id;
         c.foursquareId = s.foursquareId;
         c.time = System.currentTimeMillis();
-        c.message = withMessage ? r.get("message") : null;
+        c.message = r.get("message");
         c.imageId = r.get("guid") == null ? null : r.get("guid").toUpperCase();
-        boolean sweep = r.bool("joinSweep") || r.path.toLowerCase(Locale.ROOT).endsWith("andentersweep");
+        boolean sweep = r.bool("joinSweep");
         c.joinedSweep = sweep && data.sweep != null;
         data.checkins.add(c);
         Map<String, Object> status = c.joinedSweep ? m("Status", true, "EnteredSweepMessage", data.sweep.enteredMessage)
                 : m("Status", false, "Error", sweep ? "No sweepstakes is running" : null);
         return m("Checkin", checkinJson(c), "EnteredSweepShopin", status);
-    }
-
-    private Object shareShopin(Req r) {
-        User u = who(r, true);
-        long id = r.num("shopinId", 0);
-        for (Checkin c : data.checkins)
-            if (c.id == id && c.userId == u.id) {
-                if (r.get("message") != null) c.message = r.get("message");
-                if (r.get("guid") != null) c.imageId = r.get("guid").toUpperCase();
-                return "OK";
-            }
-        throw new Fail("Unknown shop-in " + id);
     }
 
     private Object offers(Req r) {
