@@ -1,7 +1,7 @@
 /*
  * Stand-in for Fiksu's com.fiksu.asotracking.FiksuTrackingManager (an ad/install tracking service
- * no registry serves). Plain: it keeps what it is given (initialized flag, client id, and each
- * registration/purchase event in order) for a caller to read, and sends nothing.
+ * no registry serves). Plain: it keeps each registration/purchase event in order for a caller to
+ * read, and sends nothing.
  */
 package com.fiksu.asotracking;
 
@@ -31,18 +31,14 @@ public final class FiksuTrackingManager {
     }
 
     private static final List<Event> events = new ArrayList<Event>();
-    private static volatile boolean initialized;
-    private static volatile String clientId;
 
     private FiksuTrackingManager() {
     }
 
     public static void initialize(Application application) {
-        initialized = true;
     }
 
     public static void setClientId(Context context, String id) {
-        clientId = id;
     }
 
     public static void uploadRegistrationEvent(Context context, String username) {
@@ -51,14 +47,6 @@ public final class FiksuTrackingManager {
 
     public static void uploadPurchaseEvent(Context context, String username, double price, String currency) {
         add(new Event("Purchase", username, price, currency));
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
-    public static String getClientId() {
-        return clientId;
     }
 
     /** The events reported so far, oldest first. */

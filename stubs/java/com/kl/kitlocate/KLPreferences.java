@@ -217,23 +217,6 @@ class KLPreferences {
         insertEvent(name, join(values));
     }
 
-    /**
-     * @return the stored events, oldest first, each as {type, content, date}
-     */
-    ArrayList<String[]> getEvents() {
-        ArrayList<String[]> events = new ArrayList<String[]>();
-        Cursor cursor = db().query(TABLE_EVENTS, new String[]{"f_txt_Type", "f_txt_Content", "f_txt_Date"},
-                null, null, null, null, "_id");
-        try {
-            while (cursor.moveToNext()) {
-                events.add(new String[]{cursor.getString(0), cursor.getString(1), cursor.getString(2)});
-            }
-        } finally {
-            cursor.close();
-        }
-        return events;
-    }
-
     private void insertEvent(String type, String content) {
         try {
             ContentValues values = new ContentValues();

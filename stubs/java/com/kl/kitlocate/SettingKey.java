@@ -20,19 +20,17 @@ final class SettingKey {
 
         private final int id;
         private final T defaultValue;
-        private final boolean kept;
 
         Entry(int id, T defaultValue) {
-            this(id, defaultValue, false);
+            this.id = id;
+            this.defaultValue = defaultValue;
         }
 
         /**
-         * @param kept true for entries that stay when KitLocate is shut
+         * @param kept true for entries that stay when KitLocate is shut (not read here)
          */
         Entry(int id, T defaultValue, boolean kept) {
-            this.id = id;
-            this.defaultValue = defaultValue;
-            this.kept = kept;
+            this(id, defaultValue);
         }
 
         int getId() {
@@ -47,15 +45,11 @@ final class SettingKey {
             return defaultValue;
         }
 
-        boolean isKept() {
-            return kept;
-        }
-
         /**
          * @return the same entry (same id, so the same stored value) with another default
          */
         Entry<T> withDefault(T newDefault) {
-            return new Entry<T>(id, newDefault, kept);
+            return new Entry<T>(id, newDefault);
         }
 
         @Override

@@ -1,6 +1,6 @@
 /*
- * Stand-in for ZBar's net.sourceforge.zbar.Image. A plain holder of a frame: size, format (e.g.
- * "Y800", a camera preview frame) and its bytes. See ImageScanner for what the stand-in reads in
+ * Stand-in for ZBar's net.sourceforge.zbar.Image. A plain holder of a frame: size and its bytes
+ * (the format, e.g. "Y800", is not kept). See ImageScanner for what the stand-in reads in
  * the bytes.
  */
 package net.sourceforge.zbar;
@@ -10,13 +10,11 @@ public class Image {
 
     private final int width;
     private final int height;
-    private final String format;
     private byte[] data;
 
     public Image(int width, int height, String format) {
         this.width = width;
         this.height = height;
-        this.format = format;
     }
 
     public void setData(byte[] data) {
@@ -33,9 +31,5 @@ public class Image {
 
     public int getHeight() {
         return height;
-    }
-
-    public String getFormat() {
-        return format;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Cordova 3.x's org.apache.cordova.CallbackContext. Plain: it records the first
  * result a plugin gives (success/error, later ones are ignored), so a caller can read what the
- * page would receive (getResult, isFinished), and forwards it to the web view as a
+ * page would receive (getResult), and forwards it to the web view as a
  * cordova.callbackFromNative(...) statement.
  */
 package org.apache.cordova;
@@ -19,14 +19,6 @@ public class CallbackContext {
     public CallbackContext(String callbackId, CordovaWebView webView) {
         this.callbackId = callbackId;
         this.webView = webView;
-    }
-
-    public String getCallbackId() {
-        return callbackId;
-    }
-
-    public synchronized boolean isFinished() {
-        return result != null;
     }
 
     /** The result the plugin gave, or null while it has given none. */

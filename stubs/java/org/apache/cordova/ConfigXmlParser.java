@@ -3,9 +3,8 @@
  * res/xml/config.xml (found with getResources().getIdentifier("config", "xml", packageName)):
  * <feature name> with <param name="android-package" value> (and <param name="onload">) becomes a
  * PluginEntry; <preference name value> goes into the CordovaPreferences; <content src> is the
- * launch URL (relative to file:///android_asset/www/ unless it has a scheme); <access origin
- * subdomains> goes into the internal whitelist, or the external one when launch-external="yes".
- * A missing config.xml leaves everything empty.
+ * launch URL (relative to file:///android_asset/www/ unless it has a scheme); <access> is not read
+ * (the whitelists stay empty). A missing config.xml leaves everything empty.
  */
 package org.apache.cordova;
 
@@ -67,11 +66,6 @@ public class ConfigXmlParser {
                         if (src != null) {
                             launchUrl = src.contains(":") ? src : "file:///android_asset/www/" + src;
                         }
-                    } else if (tag.equals("access")) {
-                        String origin = xml.getAttributeValue(null, "origin");
-                        boolean subdomains = "true".equals(xml.getAttributeValue(null, "subdomains"));
-                        boolean external = "yes".equals(xml.getAttributeValue(null, "launch-external"));
-                        (external ? externalWhitelist : internalWhitelist).addWhiteListEntry(origin, subdomains);
                     }
                 } else if (eventType == XmlPullParser.END_TAG && xml.getName().equals("feature")) {
                     if (service != null && pluginClass != null) {

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Cordova 3.x's org.apache.cordova.CordovaPreferences. Plain: it keeps the
- * <preference> values of config.xml (names lower-cased) under the activity's intent extras, which
- * win over them, and copies the preferences into the intent ("true"/"false" as booleans, whole
+ * <preference> values of config.xml (names lower-cased) and copies them into the activity's intent ("true"/"false" as booleans, whole
  * numbers as ints, the rest as strings) where the intent does not already carry the name.
  */
 package org.apache.cordova;
@@ -18,24 +17,12 @@ import java.util.Map;
 public class CordovaPreferences {
 
     private final Map<String, String> prefs = new LinkedHashMap<String, String>();
-    private Bundle preferencesBundleExtras;
 
     public void set(String name, String value) {
         prefs.put(name.toLowerCase(Locale.ENGLISH), value);
     }
 
-    /** The intent extras that win over the config.xml values. */
     public void setPreferencesBundle(Bundle extras) {
-        preferencesBundleExtras = extras;
-    }
-
-    public String getString(String name, String defaultValue) {
-        if (preferencesBundleExtras != null && preferencesBundleExtras.containsKey(name)) {
-            Object value = preferencesBundleExtras.get(name);
-            return value == null ? defaultValue : value.toString();
-        }
-        String value = prefs.get(name.toLowerCase(Locale.ENGLISH));
-        return value == null ? defaultValue : value;
     }
 
     public void copyIntoIntentExtras(Activity action) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Cordova 3.x's org.apache.cordova.CordovaWebView. The plugin host is real: init()
- * takes the host, clients, PluginEntry's of config.xml, whitelists and preferences and makes the
- * PluginManager (`pluginManager`); exec(service, action, argsJson, callbackId) is how a page's call
+ * takes the host, clients and PluginEntry's of config.xml (whitelists and preferences are not kept)
+ * and makes the PluginManager (`pluginManager`); exec(service, action, argsJson, callbackId) is how a page's call
  * reaches a plugin (it returns the CallbackContext, whose result a caller can read); a plugin's
  * result is sent back as a cordova.callbackFromNative(...) statement through sendJavascript
  * (evaluateJavascript on the UI thread). The page itself is a plain WebView: loadUrl and
@@ -24,10 +24,6 @@ public class CordovaWebView extends WebView {
 
     public PluginManager pluginManager;
 
-    private Whitelist internalWhitelist;
-    private Whitelist externalWhitelist;
-    private CordovaPreferences preferences;
-
     public CordovaWebView(Context context) {
         super(context);
     }
@@ -39,9 +35,6 @@ public class CordovaWebView extends WebView {
     public void init(CordovaInterface cordova, CordovaWebViewClient webViewClient, CordovaChromeClient webChromeClient,
                      List<PluginEntry> pluginEntries, Whitelist internalWhitelist, Whitelist externalWhitelist,
                      CordovaPreferences preferences) {
-        this.internalWhitelist = internalWhitelist;
-        this.externalWhitelist = externalWhitelist;
-        this.preferences = preferences;
         getSettings().setJavaScriptEnabled(true);
         setWebViewClient(webViewClient);
         setWebChromeClient(webChromeClient);
@@ -99,17 +92,5 @@ public class CordovaWebView extends WebView {
 
     public void handleDestroy() {
         destroy();
-    }
-
-    public Whitelist getWhitelist() {
-        return internalWhitelist;
-    }
-
-    public Whitelist getExternalWhitelist() {
-        return externalWhitelist;
-    }
-
-    public CordovaPreferences getPreferences() {
-        return preferences;
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Adobe's AppMeasurement (3.x Android) com.adobe.adms.measurement.ADMS_Measurement
- * (an analytics service no registry serves). Plain: it keeps the configuration and the variables
- * it is given (props, eVars, events, channel, app state, link-track vars) and records a snapshot
+ * (an analytics service no registry serves). Plain: it keeps the variables it is given (props, eVars, events, channel, app state, link-track vars) and records a snapshot
  * of them at each track() in a list a caller can read (getTrackCalls); it sends nothing. The
  * activity given to startActivity is kept until stopActivity (getStartedActivity). The
  * visitor id is a random UUID made once and kept in SharedPreferences.
@@ -75,10 +74,6 @@ public final class ADMS_Measurement {
     private String channel;
     private String events;
     private String linkTrackVars;
-    private String reportSuiteIDs;
-    private String trackingServer;
-    private boolean ssl;
-    private boolean debugLogging;
     private Activity startedActivity;
 
     private ADMS_Measurement(Context context) {
@@ -91,16 +86,12 @@ public final class ADMS_Measurement {
     }
 
     public synchronized void configureMeasurement(String reportSuiteIDs, String trackingServer) {
-        this.reportSuiteIDs = reportSuiteIDs;
-        this.trackingServer = trackingServer;
     }
 
     public synchronized void setSSL(boolean ssl) {
-        this.ssl = ssl;
     }
 
     public synchronized void setDebugLogging(boolean debugLogging) {
-        this.debugLogging = debugLogging;
     }
 
     public synchronized void setProp(int number, String value) {
@@ -135,7 +126,7 @@ public final class ADMS_Measurement {
         return linkTrackVars;
     }
 
-    /** Forgets the variables (not the configuration). */
+    /** Forgets the variables. */
     public synchronized void clearVars() {
         props.clear();
         evars.clear();

@@ -2,8 +2,7 @@
  * Stand-in for the old GCM client library's com.google.android.gcm.GCMBaseIntentService, the base
  * of the app's GCMIntentService. Plain: it reads each intent the GCMBroadcastReceiver hands it and
  * calls the app's callbacks. A REGISTRATION intent with registration_id stores the id (GCMRegistrar)
- * and calls onRegistered; with unregistered, clears it and calls onUnregistered; with error, calls
- * onError. A RECEIVE intent (a push message) calls onMessage. onHandleIntent is public so that a
+ * and calls onRegistered (nothing sends unregistered or error results). A RECEIVE intent (a push message) calls onMessage. onHandleIntent is public so that a
  * caller (a test) can hand the service an intent directly.
  */
 package com.google.android.gcm;
@@ -15,16 +14,8 @@ import android.content.Intent;
 /** An IntentService that turns GCM intents into onRegistered/onUnregistered/onMessage/onError calls. */
 public abstract class GCMBaseIntentService extends IntentService {
 
-    private final String[] senderIds;
-
     protected GCMBaseIntentService(String... senderIds) {
         super("GCMIntentService");
-        this.senderIds = senderIds == null ? new String[0] : senderIds.clone();
-    }
-
-    /** The sender ids given to the constructor. */
-    protected String[] getSenderIds(Context context) {
-        return senderIds.clone();
     }
 
     protected abstract void onRegistered(Context context, String registrationId);
@@ -42,16 +33,9 @@ public abstract class GCMBaseIntentService extends IntentService {
         String action = intent.getAction();
         if (GCMRegistrar.INTENT_FROM_GCM_REGISTRATION_CALLBACK.equals(action)) {
             String registrationId = intent.getStringExtra(GCMRegistrar.EXTRA_REGISTRATION_ID);
-            String unregistered = intent.getStringExtra(GCMRegistrar.EXTRA_UNREGISTERED);
-            String error = intent.getStringExtra(GCMRegistrar.EXTRA_ERROR);
             if (registrationId != null) {
                 GCMRegistrar.setRegistrationId(context, registrationId);
                 onRegistered(context, registrationId);
-            } else if (unregistered != null) {
-                GCMRegistrar.setRegistrationId(context, null);
-                onUnregistered(context, unregistered);
-            } else if (error != null) {
-                onError(context, error);
             }
         } else if (GCMRegistrar.INTENT_FROM_GCM_MESSAGE.equals(action)) {
             onMessage(context, intent);

@@ -22,10 +22,8 @@ public final class GCMRegistrar {
     public static final String INTENT_FROM_GCM_REGISTRATION_CALLBACK = "com.google.android.c2dm.intent.REGISTRATION";
     /** Action of the intent that carries a push message. */
     public static final String INTENT_FROM_GCM_MESSAGE = "com.google.android.c2dm.intent.RECEIVE";
-    /** Extras of a registration result. */
+    /** Extra of a registration result. */
     public static final String EXTRA_REGISTRATION_ID = "registration_id";
-    public static final String EXTRA_UNREGISTERED = "unregistered";
-    public static final String EXTRA_ERROR = "error";
 
     private static final String PREFERENCES = "com.google.android.gcm";
     private static final String PROPERTY_REG_ID = "regId";
@@ -72,15 +70,9 @@ public final class GCMRegistrar {
         getPreferences(context).edit().putBoolean(PROPERTY_ON_SERVER, flag).commit();
     }
 
-    /** Stores the id a registration result carried (null clears it with the on-server flag). */
+    /** Stores the id a registration result carried. */
     static void setRegistrationId(Context context, String regId) {
-        SharedPreferences.Editor editor = getPreferences(context).edit();
-        if (regId == null) {
-            editor.remove(PROPERTY_REG_ID).remove(PROPERTY_ON_SERVER);
-        } else {
-            editor.putString(PROPERTY_REG_ID, regId);
-        }
-        editor.commit();
+        getPreferences(context).edit().putString(PROPERTY_REG_ID, regId).commit();
     }
 
     private static SharedPreferences getPreferences(Context context) {

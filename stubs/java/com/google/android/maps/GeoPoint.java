@@ -15,14 +15,6 @@ public class GeoPoint {
         this.longitudeE6 = longitudeE6;
     }
 
-    public int getLatitudeE6() {
-        return latitudeE6;
-    }
-
-    public int getLongitudeE6() {
-        return longitudeE6;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof GeoPoint)) return false;

@@ -1,23 +1,16 @@
 /*
  * Stand-in for Google Analytics v2/v3's com.google.analytics.tracking.android.EasyTracker (an
- * analytics service no registry serves in this version). Plain: it keeps the names of the
- * activities started and not yet stopped, and sends nothing.
+ * analytics service no registry serves in this version). Plain: it keeps nothing and sends nothing.
  */
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /** Automatic activity tracking. */
 public final class EasyTracker {
 
     private static EasyTracker instance;
-
-    private final List<String> startedActivities = new ArrayList<String>();
 
     private EasyTracker() {
     }
@@ -28,15 +21,8 @@ public final class EasyTracker {
     }
 
     public synchronized void activityStart(Activity activity) {
-        startedActivities.add(activity.getClass().getName());
     }
 
     public synchronized void activityStop(Activity activity) {
-        startedActivities.remove(activity.getClass().getName());
-    }
-
-    /** Class names of the activities started and not yet stopped. */
-    public synchronized List<String> getStartedActivities() {
-        return Collections.unmodifiableList(new ArrayList<String>(startedActivities));
     }
 }

@@ -1,17 +1,12 @@
 /*
- * Stand-in for Google Maps v2's com.google.android.gms.maps.CameraUpdate. Plain: it holds the
- * camera position it moves to.
+ * Stand-in for Google Maps v2's com.google.android.gms.maps.CameraUpdate. Plain: a move of the
+ * camera that nothing draws.
  */
 package com.google.android.gms.maps;
-
-import com.google.android.gms.maps.model.CameraPosition;
 
 /** A move of the map's camera. */
 public final class CameraUpdate {
 
-    final CameraPosition position;
-
-    CameraUpdate(CameraPosition position) {
-        this.position = position;
+    CameraUpdate() {
     }
 }

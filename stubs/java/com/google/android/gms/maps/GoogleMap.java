@@ -1,12 +1,11 @@
 /*
  * Stand-in for Google Maps v2's com.google.android.gms.maps.GoogleMap (no registry serves the Maps
- * SDK; its renderer is not rebuilt). Plain: it keeps the markers, camera position, UI settings,
- * my-location flag and info-window listener it is given; nothing is drawn. A marker's info window
+ * SDK; its renderer is not rebuilt). Plain: it keeps the markers and info-window listener it is
+ * given; camera moves and the my-location flag change nothing, and nothing is drawn. A marker's info window
  * is tapped through Marker.clickInfoWindow().
  */
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A map: its markers, camera and listeners. Made by MapView and SupportMapFragment. */
+/** A map: its markers and listener. Made by MapView and SupportMapFragment. */
 public final class GoogleMap {
 
     /** Told when a marker's info window is tapped. */
@@ -25,8 +24,6 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<Marker>();
     private final UiSettings uiSettings = new UiSettings();
     private int nextMarkerId;
-    private CameraPosition cameraPosition;
-    private boolean myLocationEnabled;
     private OnInfoWindowClickListener onInfoWindowClickListener;
 
     GoogleMap() {
@@ -49,12 +46,6 @@ public final class GoogleMap {
     }
 
     public void animateCamera(CameraUpdate update) {
-        cameraPosition = update.position;
-    }
-
-    /** The last camera position set, or null before any. */
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public UiSettings getUiSettings() {
@@ -62,11 +53,6 @@ public final class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

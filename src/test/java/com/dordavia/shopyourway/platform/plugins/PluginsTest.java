@@ -178,7 +178,7 @@ public class PluginsTest extends AppTest {
         shadowOf(camera).invokePreviewCallback(frame.getBytes(StandardCharsets.UTF_8));
         assertTrue(scanner.isFinishing());
         shadowOf(app).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        waitFor("the scan result", call::isFinished);
+        waitFor("the scan result", () -> call.getResult() != null);
         return new JSONObject(new JSONArray("[" + message(call) + "]").getString(0));
     }
 
@@ -225,7 +225,7 @@ public class PluginsTest extends AppTest {
     public void salSessionComesFromTheServerAndThePageCanSetTheSessionKey() throws Exception {
         openApp();
         CallbackContext call = page.exec("SalSession", "getSalSession", "[]", "1");
-        waitFor("auth/salSession", call::isFinished);
+        waitFor("auth/salSession", () -> call.getResult() != null);
         JSONObject session = new JSONObject(message(call));
         assertEquals("S1001", session.getString("sessionId"));
         assertFalse(session.getBoolean("isGuest"));

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Maps v2's com.google.android.gms.maps.model.Marker. Plain: it keeps its id,
- * its options and whether its info window is shown; nothing is drawn. clickInfoWindow() is the
+ * Stand-in for Google Maps v2's com.google.android.gms.maps.model.Marker. Plain: it keeps its id
+ * and its options; nothing is drawn. clickInfoWindow() is the
  * stand-in's way in for a caller (a test) to tap the marker's info window: it reaches the map's
  * OnInfoWindowClickListener as a tap on the device would.
  */
@@ -14,7 +14,6 @@ public final class Marker {
     private final String id;
     private final MarkerOptions options;
     private final GoogleMap map;
-    private boolean infoWindowShown;
 
     /** Made by GoogleMap.addMarker. */
     public Marker(GoogleMap map, String id, MarkerOptions options) {
@@ -39,22 +38,12 @@ public final class Marker {
         return options.getSnippet();
     }
 
-    public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
     public void hideInfoWindow() {
-        infoWindowShown = false;
     }
 
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
-    }
-
-    /** Shows this marker's info window and taps it; does nothing once the marker left the map. */
+    /** Taps this marker's info window; does nothing once the marker left the map. */
     public void clickInfoWindow() {
         if (!map.getMarkers().contains(this)) return;
-        showInfoWindow();
         GoogleMap.OnInfoWindowClickListener listener = map.getOnInfoWindowClickListener();
         if (listener != null) listener.onInfoWindowClick(this);
     }

@@ -1,19 +1,17 @@
 /*
  * Stand-in for Google Maps v2's com.google.android.gms.maps.model.MarkerOptions. A real value
- * builder: each setter stores its value and returns this.
+ * builder: each setter stores its value (the icon is not kept) and returns this.
  */
 package com.google.android.gms.maps.model;
 
-/** What a marker is made from: icon, position, title and snippet. */
+/** What a marker is made from: position, title and snippet. */
 public final class MarkerOptions {
 
-    private BitmapDescriptor icon;
     private LatLng position;
     private String title;
     private String snippet;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -30,10 +28,6 @@ public final class MarkerOptions {
     public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public LatLng getPosition() {
