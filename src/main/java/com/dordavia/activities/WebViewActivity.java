@@ -17,7 +17,6 @@ import com.dordavia.utils.TextUtil;
 public class WebViewActivity extends BaseActivity {
 
     public static final String TARGET_URL_EXTRA = "targetUrl";
-    public static final String URL_EXTRA = "url";
 
     protected WebView webView;
 
@@ -50,14 +49,11 @@ public class WebViewActivity extends BaseActivity {
     }
 
     /**
-     * The "targetUrl" extra, else "url", decoded and given an http scheme when it has none; null
-     * when neither is present.
+     * The "targetUrl" extra, decoded and given an http scheme when it has none; null when it is
+     * not present.
      */
     private String getTargetUrl() {
         String url = getIntent().getStringExtra(TARGET_URL_EXTRA);
-        if (TextUtil.isNullOrEmpty(url)) {
-            url = getIntent().getStringExtra(URL_EXTRA);
-        }
         if (TextUtil.isNullOrEmpty(url)) {
             return null;
         }

@@ -11,20 +11,7 @@ import android.widget.LinearLayout;
  */
 public class StoreInfoView extends LinearLayout {
 
-    private static final String ANDROID_NAMESPACE = "http://schemas.android.com/apk/res/android";
-
-    public StoreInfoView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
-    /**
-     * Vertical unless the layout gives an orientation.
-     */
     public StoreInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs == null || attrs.getAttributeValue(ANDROID_NAMESPACE, "orientation") == null) {
-            setOrientation(VERTICAL);
-        }
     }
 }

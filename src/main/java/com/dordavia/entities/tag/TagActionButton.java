@@ -36,13 +36,6 @@ public class TagActionButton {
     @SerializedName("SubActionButtons")
     private ArrayList<TagActionButton> subActionButtons;
 
-    /**
-     * Where the menu placed the button on screen; set by the menu, not read from JSON.
-     */
-    private transient int publicFigureXpos;
-
-    private transient int publicFigureYpos;
-
     public String getTitle() {
         return title;
     }
@@ -83,19 +76,12 @@ public class TagActionButton {
         return !TextUtil.isNullOrEmpty(actionType) && (!enabled || !TextUtil.isNullOrEmpty(actionUrl));
     }
 
-    public int getPublicFigureXpos() {
-        return publicFigureXpos;
-    }
-
+    /**
+     * Where the menu placed the button on screen; nothing reads it, so it is not kept.
+     */
     public void setPublicFigureXpos(int publicFigureXpos) {
-        this.publicFigureXpos = publicFigureXpos;
-    }
-
-    public int getPublicFigureYpos() {
-        return publicFigureYpos;
     }
 
     public void setPublicFigureYpos(int publicFigureYpos) {
-        this.publicFigureYpos = publicFigureYpos;
     }
 }
