@@ -21,8 +21,6 @@ import com.facebook.android.R;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,10 +68,7 @@ public class DrawerBuilderTest extends AppTest {
         signIn("dana@example.com", "dana-pass");
         long dana = SessionManager.instance().getEntityId();
         String signature = ReplacementServer.signature(dana, server.token(dana));
-        try (InputStream page = new URL("http://localhost:18080/secured/m/cart/add?productId=1001&UserID=" + dana
-                + "&signature=" + signature).openStream()) {
-            page.readAllBytes();
-        }
+        serverPage("http://localhost:18080/secured/m/cart/add?productId=1001&UserID=" + dana + "&signature=" + signature);
         SectionizedMainActivity home = startHome();
         ListView list = (ListView) home.findViewById(R.id.left_drawer);
 

@@ -31,9 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** The start at the launcher: terms, sign in and join through the hybrid pages, the signed-in splash, offline. */
@@ -129,10 +126,7 @@ public class LandingActivityTest extends AppTest {
 
     /** What the page's script does with the server's answer to its form: hands it to casAuthentication. */
     private static void pageSends(CordovaWebView page, String answer) throws Exception {
-        String json;
-        try (InputStream in = new URL("http://localhost:" + server.port() + "/" + answer).openStream()) {
-            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String json = serverPage("http://localhost:" + server.port() + "/" + answer);
         page.exec("HybridAuthentication", "casAuthentication", new JSONArray().put(json).toString(), "HybridAuthentication1");
     }
 }

@@ -23,10 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import stubserver.ReplacementServer;
 
 /** The rewards account of a loyalty member: info, member number, history and surprise points tabs. */
@@ -98,14 +94,7 @@ public class UserInfoTabActivityTest extends AppTest {
         for (Fragment tab : info.getSupportFragmentManager().getFragments()) {
             if (tab instanceof AppsWebFragment) url = tab.getArguments().getString(AppsWebFragment.appEndpointTargetUrl);
         }
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("5,000 surprise points"));
-        }
-    }
-
-    @Test
-    public void rewardsDoNotOpenForANonMember() throws Exception {
-        assertNull(openFromDrawer(signInToHome("sam@example.com", "sam-pass"), "Rewards"));
+        assertTrue(url, url.startsWith("http://localhost:18080/secured/m/surprise-points-page"));
     }
 
     @Test

@@ -126,12 +126,8 @@ public abstract class AppTest {
      * session and opens the home page.
      */
     protected static CallbackContext signIn(String email, String password) throws Exception {
-        String json;
-        URL url = new URL("http://localhost:" + ReplacementServer.PORT + "/secured/m/hybrid/sign-in/json?email="
+        String json = serverPage("http://localhost:" + ReplacementServer.PORT + "/secured/m/hybrid/sign-in/json?email="
                 + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"));
-        try (InputStream in = url.openStream()) {
-            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
         CallbackContext callback = new CallbackContext("signIn", null);
         new HybridAuthenticationPlugin().execute("casAuthentication", new JSONArray().put(json), callback);
         return callback;

@@ -17,9 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 public class AppsWebFragmentTest extends AppTest {
     @Test
@@ -36,10 +33,7 @@ public class AppsWebFragmentTest extends AppTest {
         waitFor("apps/RefreshAppUrl", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("http"));
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://localhost:18080/apps/902?UserID=1001&signature="));
-        String html;
-        try (InputStream in = new URL(url).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String html = serverPage(url);
         assertTrue(html, html.contains("Signed in as Dana"));
         assertTrue(html, html.contains("<p id=\"payload\">spring</p>"));
         assertTrue(html, html.contains("Main Street Store Downtown"));

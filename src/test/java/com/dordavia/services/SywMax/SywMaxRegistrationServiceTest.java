@@ -25,9 +25,6 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,9 +46,7 @@ public class SywMaxRegistrationServiceTest extends AppTest {
     }
 
     private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url.replace("&amp;", "&")).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return serverPage(url.replace("&amp;", "&"));
     }
 
     private static String first(String regex, String html) {

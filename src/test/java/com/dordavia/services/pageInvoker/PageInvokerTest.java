@@ -44,9 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -154,9 +151,7 @@ public class PageInvokerTest extends AppTest {
         AppsWebActivity page = Robolectric.buildActivity(AppsWebActivity.class, hybrid).create().start().get();
         String url = shadowOf((WebView) page.findViewById(R.id.apps_web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(BASE + "secured/m/hybrid/max-enroll?source=link&UserID=1001&signature="));
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue("the server took the app's signature", new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Join Max"));
-        }
+        assertTrue("the server took the app's signature", serverPage(url).contains("Join Max"));
     }
 
     @Test

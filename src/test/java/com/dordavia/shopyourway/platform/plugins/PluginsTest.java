@@ -41,8 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,10 +114,8 @@ public class PluginsTest extends AppTest {
         openApp();
         page.exec("Page", "refresh", "[\"saved\",\"spring\"]", "1");
         waitFor("apps/RefreshAppUrl", () -> loaded().startsWith("http://localhost:18080/apps/902/saved?"));
-        try (InputStream in = new URL(loaded()).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("Page: saved") && html.contains("spring") && html.contains("Signed in as Dana"));
-        }
+        String html = serverPage(loaded());
+        assertTrue(html, html.contains("Page: saved") && html.contains("spring") && html.contains("Signed in as Dana"));
         assertEquals(Status.OK, page.exec("Page", "close", "[]", "2").getResult().getStatus());
         assertTrue(app.isFinishing());
     }
