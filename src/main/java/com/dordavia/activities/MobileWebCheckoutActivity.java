@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -126,7 +127,7 @@ public class MobileWebCheckoutActivity extends BaseActivity {
         });
     }
 
-    @android.webkit.JavascriptInterface
+    @JavascriptInterface
     public void elementsRemoved(){
 
         showWebView();

@@ -1059,7 +1059,13 @@ public class KLConstants {
 		FAILED,
 		ALERT
 	}
-	protected enum ActionType { NEW_USER, SUCCESS, FAILED, ALERT }
+	
+	protected enum ActionType {
+		NEW_USER,
+		SUCCESS,
+		FAILED,
+		ALERT
+	}
 	
 	protected enum TriState {
 		/**
@@ -1094,8 +1100,14 @@ public class KLConstants {
 		boolean isDefault() {
 			return isDefault;
 		}
-		boolean isTrue() { return value; }
-		boolean isSameAs(TriState other) { return value == other.value; }
+		
+		boolean isTrue() {
+			return value;
+		}
+		
+		boolean isSameAs(TriState other) {
+			return value == other.value;
+		}
 		
 		/**
 		 * Compares codes, so DEFAULT_TRUE does not match TRUE even though both give getValue()

@@ -349,7 +349,10 @@ public class KLLocationValue implements Serializable {
     void setLocationTime(Date locationTime) {
         this.locationTime = locationTime;
     }
-    void setLocationDate(Date date) { setLocationTime(date); }
+
+    void setLocationDate(Date date) {
+        setLocationTime(date);
+    }
 
     public long getReceivedTimeInMilliseconds() {
         return (receiveTime != null) ? receiveTime.getTime() : -6488;
@@ -368,7 +371,10 @@ public class KLLocationValue implements Serializable {
     void setReceiveTime(Date receiveTime) {
         this.receiveTime = receiveTime;
     }
-    void setReceivedDate(Date date) { setReceiveTime(date); }
+
+    void setReceivedDate(Date date) {
+        setReceiveTime(date);
+    }
 
     public float getLatitude() {
         return latitude;
