@@ -81,7 +81,7 @@ final class Api {
         route("auth/salSession", r -> salSession(who(r, false)));
         route("Cart/Count", this::cartCount);
         route("places/search", this::places);
-        route("Shopin/Shopin", this::shopin);
+        route("Shopin/Shopin", r -> shopin(r, true));
         route("Shopin/GetOffers", this::offers);
         route("Shopin/LoadOffer", this::loadOffer);
         route("apps/get", this::apps);
@@ -1146,7 +1146,7 @@ final class Api {
         return m("Latitude", loc[0], "Longitude", loc[1], "SearchResults", l, "ActiveShopin", checkinJson(data.activeCheckin(u)));
     }
 
-    private Object shopin(Req r) {
+    private Object shopin(Req r, boolean withMessage) {
         User u = who(r, true);
         long storeId = r.num("storeId", 0);
         String fs = r.get("foursquareId");
@@ -1158,7 +1158,7 @@ final class Api {
         c.storeId = s.id;
         c.foursquareId = s.foursquareId;
         c.time = System.currentTimeMillis();
-        c.message = r.get("message");
+        c.message = withMessage ? r.get("message") : null;
         c.imageId = r.get("guid") == null ? null : r.get("guid").toUpperCase();
         boolean sweep = r.bool("joinSweep");
         c.joinedSweep = sweep && data.sweep != null;
