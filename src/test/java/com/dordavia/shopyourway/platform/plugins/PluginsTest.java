@@ -41,8 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,10 +114,8 @@ public class PluginsTest extends AppTest {
         openApp();
         page.exec("Page", "refresh", "[\"saved\",\"spring\"]", "1");
         waitFor("apps/RefreshAppUrl", () -> loaded().startsWith("http://localhost:18080/apps/902/saved?"));
-        try (InputStream in = new URL(loaded()).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("Page: saved") && html.contains("spring") && html.contains("Signed in as Dana"));
-        }
+        String html = serverPage(loaded());
+        assertTrue(html, html.contains("Page: saved") && html.contains("spring") && html.contains("Signed in as Dana"));
         assertEquals(Status.OK, page.exec("Page", "close", "[]", "2").getResult().getStatus());
         assertTrue(app.isFinishing());
     }
@@ -178,7 +174,7 @@ public class PluginsTest extends AppTest {
         shadowOf(camera).invokePreviewCallback(frame.getBytes(StandardCharsets.UTF_8));
         assertTrue(scanner.isFinishing());
         shadowOf(app).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        waitFor("the scan result", call::isFinished);
+        waitFor("the scan result", () -> call.getResult() != null);
         return new JSONObject(new JSONArray("[" + message(call) + "]").getString(0));
     }
 
@@ -225,7 +221,7 @@ public class PluginsTest extends AppTest {
     public void salSessionComesFromTheServerAndThePageCanSetTheSessionKey() throws Exception {
         openApp();
         CallbackContext call = page.exec("SalSession", "getSalSession", "[]", "1");
-        waitFor("auth/salSession", call::isFinished);
+        waitFor("auth/salSession", () -> call.getResult() != null);
         JSONObject session = new JSONObject(message(call));
         assertEquals("S1001", session.getString("sessionId"));
         assertFalse(session.getBoolean("isGuest"));
