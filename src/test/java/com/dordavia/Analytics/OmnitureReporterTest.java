@@ -106,7 +106,7 @@ public class OmnitureReporterTest extends AppTest {
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
         ListView list = (ListView) home.findViewById(R.id.left_drawer);
         waitFor("the cart's count", () -> ((CartDrawerItem) list.getAdapter().getItem(5)).getView().findViewById(R.id.menu_cart) != null);
-        shadowOf(home).clickMenuItem(android.R.id.home);
+        tapActionBarMenu(home);
         settle(drawer);
         int before = measurement().getTrackCalls().size();
         list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);

@@ -41,7 +41,7 @@ public class DrawerBuilderTest extends AppTest {
     /** Opens the left drawer from the action bar's menu icon and taps the item at position; the screen it started. */
     static String choose(SectionizedMainActivity home, int position) {
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
-        shadowOf(home).clickMenuItem(android.R.id.home);
+        tapActionBarMenu(home);
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(home.findViewById(R.id.left_drawer_container)));
         ListView list = (ListView) home.findViewById(R.id.left_drawer);

@@ -51,7 +51,7 @@ public class HotDealsActivityTest extends AppTest {
         signIn("dana@example.com", "dana-pass");
         SectionizedMainActivity home = Robolectric.buildActivity(SectionizedMainActivity.class, started(SectionizedMainActivity.class)).setup().get();
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
-        shadowOf(home).clickMenuItem(android.R.id.home);
+        tapActionBarMenu(home);
         slide(drawer);
         ListView items = (ListView) home.findViewById(R.id.left_drawer);
         for (int i = 0; i < items.getCount(); i++) {

@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -309,7 +310,7 @@ public abstract class AppTest {
      * the item starts its page; returns the intent the app made for it.
      */
     protected static Intent openFromDrawer(SectionizedMainActivity home, String itemName) {
-        shadowOf(home).clickMenuItem(android.R.id.home);
+        tapActionBarMenu(home);
         settleViews(home);
         ListView list = (ListView) home.findViewById(R.id.left_drawer);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -321,6 +322,18 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no drawer item " + itemName);
+    }
+
+    /** Taps the action bar's navigation button, as a user would: on the home pages, the Menu icon of the left menu. */
+    protected static void tapActionBarMenu(Activity activity) {
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.action_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton && bar.getChildAt(i).isShown()) {
+                bar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the action bar shows no navigation button");
     }
 
     /** Runs a second of frames (the main looper and a draw of the window), so that sliding views come to rest. */

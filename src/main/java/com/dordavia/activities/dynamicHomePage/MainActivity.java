@@ -153,6 +153,12 @@ public class MainActivity extends BaseActivityWithActionBar implements ICardCont
         actionBar.setIcon(R.drawable.menu_icon);
     }
 
+    @Override
+    public void disableBackFromMainActionBarIcon() {
+        // The main icon is the bar's navigation button, so its tap opens the left menu.
+        actionBar.setHomeAsUpIndicator(R.drawable.menu_icon);
+    }
+
     private void setNewCards(List<ICardController> cardControllers) {
         swipeRefreshLayout.setRefreshing(false);
         this.cardControllers = cardControllers;

@@ -137,6 +137,13 @@ public class SectionizedMainActivity extends BaseActivityWithActionBar implement
 	}
 
 	@Override
+	public void disableBackFromMainActionBarIcon()
+	{
+		// The main icon is the bar's navigation button, so its tap opens the left menu.
+		actionBar.setHomeAsUpIndicator(R.drawable.menu_icon);
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// This pairs with mainMenuOpened in onCreate.
