@@ -36,6 +36,13 @@ public class TagActionButton {
     @SerializedName("SubActionButtons")
     private ArrayList<TagActionButton> subActionButtons;
 
+    /**
+     * Where the menu placed the button on screen; set by the menu, not read from JSON.
+     */
+    private transient int publicFigureXpos;
+
+    private transient int publicFigureYpos;
+
     public String getTitle() {
         return title;
     }
@@ -76,12 +83,11 @@ public class TagActionButton {
         return !TextUtil.isNullOrEmpty(actionType) && (!enabled || !TextUtil.isNullOrEmpty(actionUrl));
     }
 
-    /**
-     * Where the menu placed the button on screen; nothing reads it, so it is not kept.
-     */
     public void setPublicFigureXpos(int publicFigureXpos) {
+        this.publicFigureXpos = publicFigureXpos;
     }
 
     public void setPublicFigureYpos(int publicFigureYpos) {
+        this.publicFigureYpos = publicFigureYpos;
     }
 }
