@@ -66,7 +66,7 @@ public class BrowseDepartmentsListAdapter extends ArrayAdapter<BrowseVerticalRes
                 .findViewById(R.id.browse_departments_row_image);
         // Visibility is reset on every bind because rows are recycled. The loader is called only
         // when the vertical has an image.
-        browseDepartmentsRowImage.setVisibility(View.VISIBLE);
+        browseDepartmentsRowImage.setVisibility(browseVerticalResult.hasImage() ? View.VISIBLE : View.GONE);
         if (browseVerticalResult.hasImage())
             SywImageLoader.getInstance().displayImage(browseVerticalResult.getImageUrl(), browseDepartmentsRowImage,
                 R.drawable.browse_default_icon, null);
