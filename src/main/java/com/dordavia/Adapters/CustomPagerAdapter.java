@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * In cyclic mode it reports Integer.MAX_VALUE items and maps each position modulo the data size,
- * so paging wraps around.
+ * In cyclic mode with data it reports Integer.MAX_VALUE items and maps each position modulo the
+ * data size, so paging wraps around.
  */
 public class CustomPagerAdapter<T> extends ArrayAdapter<T> {
     public static final int HALF_MAX_VALUE  = Integer.MAX_VALUE / 2;
@@ -56,6 +56,6 @@ public class CustomPagerAdapter<T> extends ArrayAdapter<T> {
 
     @Override
     public int getCount() {
-        return cyclic ? Integer.MAX_VALUE : ((data == null) ? 0 : data.size());
+        return (cyclic && count > 0) ? Integer.MAX_VALUE : ((data == null) ? 0 : data.size());
     }
 }
