@@ -86,8 +86,8 @@ public class DealOfTheDayListAdapter extends DealsListAdapter {
 
 	/**
 	 * Updates countdown text on visible rows only; the child index is position minus first
-	 * visible, e.g. first visible 5 makes row 7 child 2. It stops at the first missing child, or
-	 * at the first deal with an empty end time after disabling that deal's button.
+	 * visible, e.g. first visible 5 makes row 7 child 2. It stops at the first missing child; a
+	 * deal with an empty end time has its button disabled and is skipped.
 	 */
 	public void RefreshListItems() {
 		if (mList != null)
@@ -107,7 +107,7 @@ public class DealOfTheDayListAdapter extends DealsListAdapter {
 				if (TextUtil.isNullOrEmpty(endAtString))
 				{
 					((Button) v.findViewById(R.id.dod_add_to_cart_btn)).setEnabled(false);
-					return;
+					continue;
 				}
 				
 				((TextView) v.findViewById(R.id.dod_time_left_to_deal)).setText(endAtString + " remaining");
