@@ -80,6 +80,7 @@ public class SearchFacetsListAdapter extends ArrayAdapter<FacetResult> {
 	private View buildShowMoreButton(View convertView) {
 		((TextView)convertView.findViewById(R.id.search_facet_text)).setText(SharedApp.getContext().getResources().getText(R.string.sort_list_more));
 		convertView.findViewById(R.id.search_facet_more).setVisibility(View.VISIBLE);
+		convertView.findViewById(R.id.search_facet_count).setVisibility(View.GONE);
 		convertView.setOnClickListener(onClickListener);
 		// The tag is a new group marked FacetGroupShowMore, so the listener can tell this row from
 		// a facet. It carries only the id, title and key, not the facets.
