@@ -58,9 +58,9 @@ public class SearchHistoryArrayAdapter  extends ArrayAdapter<SearchSuggestionRes
     @Override
     public void add(final SearchSuggestionResult object) {
         SearchHistoryProvider.getInstance().addSearchSuggestionResult(object);
-        // Only the cache is refreshed here, with no notify. The list view shows the new entry on
-        // the next notifyDataSetChanged or upDateHistoryList.
+        // The cache is refreshed and the list view notified so it shows the new entry.
         searchSuggestionResultArrayDeque = SearchHistoryProvider.getInstance().getRecentSearches();
+        notifyDataSetChanged();
     }
 
     @Override
