@@ -215,8 +215,8 @@ public class OmnitureReporter implements IOmnitureReporter {
         //set events, update default data
         prepareForReport();
 
-        //report it and clean all data
-        appMeasurement.track();
+        //report it as a custom link and clean all data
+        appMeasurement.trackLink(null, "o", appMeasurement.getAppState(), null, null);
         reportCleanUp();
     }
 

@@ -80,12 +80,14 @@ public class OmnitureReporterTest extends AppTest {
         TrackCall launch = landing.get(0);
         assertEquals("App Launch Trigger > App Icon Click", launch.getProps().get(12));
         assertEquals(CLICK_VARS, launch.getLinkTrackVars());
+        assertEquals("a click goes as a custom link", "o", launch.getLinkType());
         assertEquals("Anonymous", launch.getEvars().get(45));
         assertEquals("123456", launch.getProps().get(9));
         TrackCall page = landing.get(1);
         assertEquals("Anonymous Landing Screen", page.getAppState());
         assertEquals("Anonymous Landing Screen", page.getChannel());
         assertEquals("Anonymous Landing Screen", page.getProps().get(1));
+        assertNull("a page view goes as no link", page.getLinkType());
 
         TrackCall homePage = null;
         for (TrackCall call : since(before + 2)) if ("Home".equals(call.getAppState())) homePage = call;

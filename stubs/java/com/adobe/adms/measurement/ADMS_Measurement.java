@@ -1,7 +1,7 @@
 /*
  * Stand-in for Adobe's AppMeasurement (3.x Android) com.adobe.adms.measurement.ADMS_Measurement
  * (an analytics service no registry serves). Plain: it keeps the variables it is given (props, eVars, events, channel, app state, link-track vars) and records a snapshot
- * of them at each track() in a list a caller can read (getTrackCalls); it sends nothing. The
+ * of them at each track() or trackLink() in a list a caller can read (getTrackCalls); it sends nothing. The
  * activity given to startActivity is kept until stopActivity (getStartedActivity). The
  * visitor id is a random UUID made once and kept in SharedPreferences.
  */
@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -21,7 +22,7 @@ import java.util.UUID;
 /** Page-view and event measurement. */
 public final class ADMS_Measurement {
 
-    /** The variables as they stood at one track() call. */
+    /** The variables as they stood at one track() or trackLink() call. */
     public static final class TrackCall {
         private final String appState;
         private final String channel;
@@ -29,8 +30,10 @@ public final class ADMS_Measurement {
         private final String linkTrackVars;
         private final Map<Integer, String> props;
         private final Map<Integer, String> evars;
+        private final String linkType;
 
-        TrackCall(ADMS_Measurement m) {
+        TrackCall(ADMS_Measurement m, String linkType) {
+            this.linkType = linkType;
             appState = m.appState;
             channel = m.channel;
             events = m.events;
@@ -61,6 +64,11 @@ public final class ADMS_Measurement {
 
         public Map<Integer, String> getEvars() {
             return evars;
+        }
+
+        /** The link type of a trackLink() call ("o" for a custom link), null for a page view. */
+        public String getLinkType() {
+            return linkType;
         }
     }
 
@@ -138,7 +146,13 @@ public final class ADMS_Measurement {
 
     /** Records the current variables as one page view. */
     public synchronized void track() {
-        trackCalls.add(new TrackCall(this));
+        trackCalls.add(new TrackCall(this, null));
+    }
+
+    /** Records the current variables as one link of the given type. */
+    public synchronized void trackLink(String linkURL, String linkType, String linkName,
+            Hashtable<String, Object> contextData, Hashtable<String, Object> variables) {
+        trackCalls.add(new TrackCall(this, linkType));
     }
 
     public synchronized void startActivity(Activity activity) {
@@ -164,7 +178,7 @@ public final class ADMS_Measurement {
         return id;
     }
 
-    /** Every track() so far, oldest first. */
+    /** Every track() and trackLink() so far, oldest first. */
     public synchronized List<TrackCall> getTrackCalls() {
         return Collections.unmodifiableList(new ArrayList<TrackCall>(trackCalls));
     }
