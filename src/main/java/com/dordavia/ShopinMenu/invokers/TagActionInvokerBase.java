@@ -35,9 +35,9 @@ public  abstract class TagActionInvokerBase implements ITagActionInvoker {
     }
 
     @Override
-    public void reportButtonClick(Context context, String buttonTitle, String buttonId) {
+    public void reportButtonClick(Context context, String entityLevelTwo, String buttonTitle) {
         String entityLevelOne = "";
-        OmnitureReporter.getInstance().reportGeneralButtonClickAction("User Clicked > " + entityLevelOne + " > " + buttonId + " > " + buttonTitle);
+        OmnitureReporter.getInstance().reportGeneralButtonClickAction("User Clicked > " + entityLevelOne + " > " + entityLevelTwo + " > " + buttonTitle);
     }
 
     @Override
