@@ -503,7 +503,7 @@ public class ProductActivity extends BaseActivityWithActionBar implements IComma
 	}
 	
 	private void updateOWLCount() {
-		if(completeProduct!=null)
+		if(completeProduct!=null && completeProduct.getProductInformation()!=null && completeProduct.getProductInformation().getProductActionsStatistics()!=null)
 		{
 			
 			// Adds one to the count from the last loaded product, not to the text on screen, and
