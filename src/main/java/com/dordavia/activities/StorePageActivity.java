@@ -273,9 +273,8 @@ public class StorePageActivity extends BaseActivityWithActionBar {
 
         int actionBarHeight = getSupportActionBar().getHeight();
 
-        // The target is the view's current on-screen y plus the action bar height passed through
-        // pixelsFromDps.
-        scrollView.smoothScrollTo(0, ScalingUtil.pixelsFromDps(actionBarHeight) + dY);
+        // The target is the view's current on-screen y plus the action bar height in pixels.
+        scrollView.smoothScrollTo(0, actionBarHeight + dY);
     }
 
     /**
