@@ -21,6 +21,7 @@ import com.dordavia.shopyourway.CommandExecutor;
 import com.dordavia.shopyourway.ICommandCallBack;
 import com.dordavia.utils.StringsFormatter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,7 +60,7 @@ public class TransactionDetailsActivity extends BaseActivityWithActionBar implem
 		Transaction transaction = (Transaction)getIntent().getExtras().get("transaction");
 		CommandExecutor task = new CommandExecutor(this);
 		task.execute(new GetTransactionDetailsCommand(transaction.getTransactionId(), transaction.getDate()));
-		// Hidden in resultReceived and dismissed in handleError.
+		// Dismissed in resultReceived and in handleError.
 		progressDialog = ProgressDialog.show(this, "", "Please wait a few seconds", true);		
 	}
 
@@ -111,11 +112,11 @@ public class TransactionDetailsActivity extends BaseActivityWithActionBar implem
 		if(items == null || items.isEmpty())
 			txtViewPurchesedItemsHeader.setVisibility(View.INVISIBLE);
 
-		TransactionItemAdapter transactionItemsAdapter = new TransactionItemAdapter(this, items);
+		TransactionItemAdapter transactionItemsAdapter = new TransactionItemAdapter(this, (items != null) ? items : new ArrayList<TransactionItemResult>());
 		transactionItemsList = (ListView)findViewById(R.id.transaction_purchased_items_list);
 		transactionItemsList.setAdapter(transactionItemsAdapter);
 
-		progressDialog.hide();	
+		progressDialog.dismiss();	
 	}
 
 	/**
