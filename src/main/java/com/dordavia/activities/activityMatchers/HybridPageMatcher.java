@@ -54,8 +54,8 @@ public class HybridPageMatcher extends Matcher {
             }
 
             // split takes a regex, so '?' must be escaped. "m/x?a=1" gives url "m/x" and query
-            // "a=1". "m/x?" gives an empty query. For "m/x?a?b" only "a" is kept.
-            String[] splittedUrl = pageUrl.split("\\?");
+            // "a=1". "m/x?" gives an empty query. For "m/x?a?b" the query is "a?b".
+            String[] splittedUrl = pageUrl.split("\\?", 2);
 
             String url = splittedUrl[0];
             String queryString = "";
