@@ -179,6 +179,7 @@ public class MainActivity extends BaseActivityWithActionBar implements ICardCont
     @Override
     public void errorReceived(String errorMessage) {
         stopProgressbar();
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

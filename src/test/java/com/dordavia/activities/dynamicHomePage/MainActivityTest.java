@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
 
 import com.dordavia.services.notifications.notificationhandlers.AppsPushNotificationHandler;
@@ -14,6 +15,10 @@ import com.facebook.android.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stubserver.ReplacementServer;
 
 public class MainActivityTest extends AppTest {
 
@@ -34,5 +39,16 @@ public class MainActivityTest extends AppTest {
         assertFalse(home.isFinishing());
         assertTrue(HomePageTest.texts(cards.getChildAt(0), new StringBuilder()).toString().startsWith("Your rewards|7081-0000-1234-5678|"));
         assertEquals("Browse departments|Tools|Home|Outdoor|All departments|", HomePageTest.texts(cards.getChildAt(7), new StringBuilder()).toString());
+
+        server.stop();
+        try {
+            SwipeRefreshLayout pull = (SwipeRefreshLayout) home.findViewById(R.id.pull_refresh_view);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            waitFor("the failed refresh to end", () -> !pull.isRefreshing());
+        } finally {
+            server = ReplacementServer.start();
+        }
     }
 }
