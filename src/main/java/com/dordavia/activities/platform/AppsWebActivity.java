@@ -17,10 +17,15 @@ public class AppsWebActivity extends BaseActivityWithActionBar
 		
 		setContentView(R.layout.apps_web_view_activity_layout);
 		
-		fragment = new AppsWebFragment();
-		// A new fragment is added on every onCreate.
-		getSupportFragmentManager().beginTransaction()
-		   .add(R.id.apps_web_view_place_holder, fragment).commit();
+		if (savedInstanceState != null)
+			fragment = (AppsWebFragment) getSupportFragmentManager().findFragmentById(R.id.apps_web_view_place_holder);
+		if (fragment == null)
+		{
+			fragment = new AppsWebFragment();
+			// A new fragment is added only when none was restored.
+			getSupportFragmentManager().beginTransaction()
+			   .add(R.id.apps_web_view_place_holder, fragment).commit();
+		}
 	}
 	
 	@Override
