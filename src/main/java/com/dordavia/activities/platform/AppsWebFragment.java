@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.facebook.android.R;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -300,6 +301,8 @@ public class AppsWebFragment extends Fragment implements IAppsWebActivity, IComm
 
     @Override
     public void handleError(String cause) {
+        if (activity != null)
+            Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -38,5 +38,9 @@ public class AppsWebFragmentTest extends AppTest {
         assertTrue(html, html.contains("<p id=\"payload\">spring</p>"));
         assertTrue(html, html.contains("Main Street Store Downtown"));
         assertFalse(app.isFinishing());
+
+        new PageInvoker().startActivityForUrl(home, "syw://app/999"); // an app the server does not know
+        Robolectric.buildActivity(AppsWebActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitFor("the failure's notice", () -> home.getString(R.string.something_went_wrong).equals(latestToastText()));
     }
 }
