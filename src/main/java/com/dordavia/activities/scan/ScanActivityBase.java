@@ -174,6 +174,11 @@ public abstract class ScanActivityBase extends BaseActivity {
             mCamera.autoFocus(autoFocusCB);
         } catch (Exception e) {
             Log.e(TAG, "Camera preview failed", e);
+            if (!previewing) {
+                stopPreview();
+                noCodeFound();
+                return;
+            }
         }
         armTimeout();
     }
