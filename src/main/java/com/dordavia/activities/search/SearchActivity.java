@@ -50,6 +50,7 @@ public class SearchActivity extends SearchActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
+        activityRunning = true;
         // secondMenuItem is null until the options menu has been created.
         if(secondMenuItem != null) {
             secondMenuItem.setVisible(true);
@@ -66,6 +67,12 @@ public class SearchActivity extends SearchActivityBase {
             searchHistoryView.showSearchHistory();
         }
         searchHistoryView.upDateHistoryList();
+    }
+
+    @Override
+    protected void onPause() {
+        activityRunning = false;
+        super.onPause();
     }
 
     private Activity activity;
