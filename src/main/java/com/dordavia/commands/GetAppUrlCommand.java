@@ -3,6 +3,7 @@ package com.dordavia.commands;
 import com.google.gson.reflect.TypeToken;
 import com.dordavia.entities.ResultContainer;
 import com.dordavia.entities.platform.AppRefreshResult;
+import com.dordavia.utils.TextUtil;
 
 import java.util.Map;
 
@@ -34,10 +35,11 @@ public class GetAppUrlCommand extends CommandBase<AppRefreshResult> {
                 .append("&appId=")
                 .append(appId);
 
-        // Optional parameters are left out when null and appended without URL encoding.
+        // Optional parameters are left out when null. relativePath is URL-encoded here; p and the
+        // extra values arrive already encoded (AppModel).
         if (this.relativePath != null) {
             builder.append("&relativePath=")
-                    .append(this.relativePath);
+                    .append(TextUtil.encode(this.relativePath));
         }
         if (this.pParameter != null) {
             builder.append("&p=")

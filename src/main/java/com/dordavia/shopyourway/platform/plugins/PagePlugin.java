@@ -12,6 +12,7 @@ import com.dordavia.services.IActivityMonitor;
 import com.dordavia.shopyourway.CommandExecutor;
 import com.dordavia.shopyourway.ICommandCallBack;
 import com.dordavia.shopyourway.SharedApp;
+import com.dordavia.utils.TextUtil;
 
 import javax.inject.Inject;
 
@@ -98,7 +99,7 @@ public class PagePlugin extends CordovaPlugin implements ICommandCallBack {
         }
 
         if(args.length() == 2){
-            pParameter = args.getString(1);
+            pParameter = TextUtil.encode(args.getString(1));
         }
 
         // This plugin receives the command result in resultReceived or handleError.
