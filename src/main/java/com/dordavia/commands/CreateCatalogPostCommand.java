@@ -8,6 +8,7 @@ import com.dordavia.services.SessionManager;
 import com.dordavia.views.CreateCatalogPrivacyToggle;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.StringBody;
@@ -70,8 +71,8 @@ public class CreateCatalogPostCommand extends CommandBase<CatalogCreatedResult> 
         // added stay in postData.
         try {
 
-            postData.addPart("name",new StringBody(catalogName));
-            postData.addPart("description",new StringBody(catalogDescription));
+            postData.addPart("name",new StringBody(catalogName, Charset.forName("UTF-8")));
+            postData.addPart("description",new StringBody(catalogDescription, Charset.forName("UTF-8")));
             postData.addPart("privacy",new StringBody(getPrivacyStateAsString()));
 
         } catch (UnsupportedEncodingException e) {

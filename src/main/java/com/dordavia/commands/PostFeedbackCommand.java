@@ -11,6 +11,7 @@ import com.dordavia.services.SessionManager;
 import com.dordavia.shopyourway.SLGeneralException;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.StringBody;
@@ -45,9 +46,9 @@ public class PostFeedbackCommand extends CommandBase<OkResult> {
 		// The three parts share one try, so if one cannot be encoded, the parts after it are not
 		// added.
 		try {
-			params.addPart("email", new StringBody(email));
-			params.addPart("description", new StringBody(description));
-			params.addPart("deviceOS", new StringBody(deviceOS));
+			params.addPart("email", new StringBody(email, Charset.forName("UTF-8")));
+			params.addPart("description", new StringBody(description, Charset.forName("UTF-8")));
+			params.addPart("deviceOS", new StringBody(deviceOS, Charset.forName("UTF-8")));
 		} catch (UnsupportedEncodingException e) {
 
 			e.printStackTrace();

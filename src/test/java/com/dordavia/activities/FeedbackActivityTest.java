@@ -45,12 +45,12 @@ public class FeedbackActivityTest extends AppTest {
         assertFalse(feedback.isFinishing());
         assertNull(server.lastFeedback());
 
-        description.setText("The barcode is hard to scan");
+        description.setText("The barcode on the crème brûlée is hard to scan");
         send.performClick();
         waitFor("the answer", feedback::isFinishing);
         Map<String, String> sent = server.lastFeedback();
         assertEquals("dana.miller@example.com", sent.get("email"));
-        assertEquals("The barcode is hard to scan", sent.get("description"));
+        assertEquals("the accented letters arrive as typed", "The barcode on the crème brûlée is hard to scan", sent.get("description"));
         assertEquals("1001", sent.get("userId"));
         assertEquals(feedback.getString(R.string.success_feedback_message), latestToastText());
     }
