@@ -60,7 +60,7 @@ public class StoreData {
     private String sunday;
 
     /**
-     * Created by the no-arg constructor. The day setters add to it, but Gson writes the day fields
+     * Created by both constructors. The day setters add to it, but Gson writes the day fields
      * directly and does not call them.
      */
     private Schedule schedule;
@@ -216,9 +216,10 @@ public class StoreData {
 
     /**
      * Builds the store from a Venue. If the venue has no location, the coordinates are 0.0 and the
-     * address is null. It does not create a schedule.
+     * address is null. It creates an empty schedule.
      */
     public StoreData(Venue venue){
+        this.schedule = new Schedule();
         this.foursquareId = venue.getFoursquareId();
         this.latitude = (venue.getLocation() != null ? venue.getLocation().getLatitude() : 0.0);
         this.longitude = (venue.getLocation() != null ? venue.getLocation().getLongitude() : 0.0);
