@@ -40,6 +40,8 @@ public class VenueInfo extends Tag implements IResult {
     @SerializedName("TagActionButtons")
     private ArrayList<TagActionButton> buttons;
 
+	private transient Boolean searsStore;
+
 	public ShopinShareText getShopinShareText() {
 		return shopinShareText;
 	}
@@ -65,10 +67,13 @@ public class VenueInfo extends Tag implements IResult {
 	}
 	
 	/**
-	 * True when the store data has no Foursquare id, either null or "". storeData must be non-null
-	 * here.
+	 * The value set with setSearsStore if any, else true when the store data has no Foursquare id,
+	 * either null or "". storeData must then be non-null.
 	 */
 	public Boolean getSearsStore(){
+		if (searsStore != null){
+			return searsStore;
+		}
 		if (storeData.getFoursquareId() == null || storeData.getFoursquareId().equalsIgnoreCase("")){
 			return true;
 		}
@@ -77,7 +82,7 @@ public class VenueInfo extends Tag implements IResult {
 	}
 
 	public void setSearsStore(boolean searsStore) {
-		this.isUserInStore = searsStore;
+		this.searsStore = searsStore;
 	}
 
 	public double getDistanceFromMyLocation() {
