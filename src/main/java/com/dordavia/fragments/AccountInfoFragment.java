@@ -3,6 +3,7 @@ package com.dordavia.fragments;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -57,8 +58,8 @@ public class AccountInfoFragment extends Fragment implements ImageLoadingListene
 	private EditMemberNumberService editMemberNumberService;
 	
 	/**
-	 * Keeps repeated onResume calls from sending another loyalty request. Nothing here resets it
-	 * after a result or an error, so only updateAccount allows a new request.
+	 * Keeps repeated onResume calls from sending another loyalty request. It is cleared after an
+	 * error and by updateAccount, which allows a new request.
 	 */
 	private boolean requestWasSent=false;
 	/**
@@ -72,6 +73,8 @@ public class AccountInfoFragment extends Fragment implements ImageLoadingListene
 
 	View fragmentView = null;
 	private MenuItem editMenuItem;
+	private static final int[] TIER_TEXT_IDS = {R.id.user_info_vip_member_text, R.id.user_info_vip_silver_text, R.id.user_info_vip_gold_text, R.id.user_info_vip_platinum_text};
+	private ColorStateList[] tierTextColors = new ColorStateList[TIER_TEXT_IDS.length];
 	
 
     public View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle data){  
@@ -85,6 +88,9 @@ public class AccountInfoFragment extends Fragment implements ImageLoadingListene
         barcodeButton = (ImageButton)fragmentView.findViewById(R.id.ib_barcode);
         
     	loadingView = fragmentView.findViewById(R.id.loading_view);
+    	for(int i=0;i<TIER_TEXT_IDS.length;i++){
+    		tierTextColors[i] = ((TextView) fragmentView.findViewById(TIER_TEXT_IDS[i])).getTextColors();
+    	}
     	        
         barcodeButton.setOnClickListener(new View.OnClickListener() {
 			
@@ -205,22 +211,26 @@ public class AccountInfoFragment extends Fragment implements ImageLoadingListene
 	}	
 
 	private void updateExpirationAlert() {
-		// The alert is only ever made visible here. Without a valid message, the layout's own
-		// visibility stands.
+		// The alert is shown with a valid message and hidden otherwise.
 		if(accountInfo.hasValidExpirationPointsMessage()){						
 			fragmentView.findViewById(R.id.expiration_alert).setVisibility(View.VISIBLE);
 			((TextView) fragmentView.findViewById(R.id.user_info_expiration_text)).setText(accountInfo.getExpirationMessage());
+		} else {
+			fragmentView.findViewById(R.id.expiration_alert).setVisibility(View.GONE);
 		}			
 	}
 	
 	private void setUserStatus() {		
 		if(fragmentView == null) return;
 		
-		// All tier images are deselected first, so a repeated update cannot leave a higher tier
-		// selected.
+		// All tier images are deselected and tier labels restored first, so a repeated update
+		// cannot leave a higher tier selected.
 		fragmentView.findViewById(R.id.user_info_vip_silver_image).setSelected(false);
 		fragmentView.findViewById(R.id.user_info_vip_gold_image).setSelected(false);
 		fragmentView.findViewById(R.id.user_info_vip_platinum_image).setSelected(false);
+		for(int i=0;i<TIER_TEXT_IDS.length;i++){
+			((TextView) fragmentView.findViewById(TIER_TEXT_IDS[i])).setTextColor(tierTextColors[i]);
+		}
 		
 		VipLevel v = accountInfo.getLoyaltyAccountBasicInfo().getVipLevel();
 		
@@ -247,6 +257,7 @@ public class AccountInfoFragment extends Fragment implements ImageLoadingListene
 	@Override
 	public void handleError(String cause) {
 		loadingView.setVisibility(View.GONE);
+		this.requestWasSent=false;
 		// The dialog is shown only while the host reports itself as active.
 		if(activity != null && activity.isActive()){
 			activity.showDialog("We are sorry, currently our rewards program is under maintenance", "Rewards Program Maintenance", new DialogInterface.OnClickListener() {

@@ -21,6 +21,7 @@ import com.facebook.android.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.ReplacementServer;
@@ -101,8 +102,9 @@ public class UserInfoTabActivityTest extends AppTest {
     public void rewardsShowTheServersFailure() throws Exception {
         Intent rewards = openFromDrawer(signInToHome("dana@example.com", "dana-pass"), "Rewards");
         server.stop();
+        ActivityController<UserInfoTabActivity> controller = Robolectric.buildActivity(UserInfoTabActivity.class, rewards);
         try {
-            UserInfoTabActivity info = Robolectric.buildActivity(UserInfoTabActivity.class, rewards).setup().get();
+            UserInfoTabActivity info = controller.setup().get();
             waitFor("the failure", () -> "Error getting history from server".equals(latestToastText()));
             waitFor("the maintenance dialog", () -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
             assertEquals("We are sorry, currently our rewards program is under maintenance",
@@ -111,5 +113,10 @@ public class UserInfoTabActivityTest extends AppTest {
         } finally {
             server = ReplacementServer.start();
         }
+        // back on the screen once the server answers again, the account is asked for anew
+        controller.pause().resume();
+        TextView memberNumber = (TextView) controller.get().findViewById(R.id.tv_member_number);
+        waitFor("the account", () -> memberNumber.getText().length() > 0);
+        assertEquals(View.GONE, controller.get().findViewById(R.id.loading_view).getVisibility());
     }
 }
