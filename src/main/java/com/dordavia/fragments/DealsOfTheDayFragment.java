@@ -149,7 +149,15 @@ public class DealsOfTheDayFragment extends Fragment implements ICommandCallBack 
 			@Override
 			public void run() {
 				try {
-					while (isVisible){
+					while (true){
+						// The exit is decided under the lock, so a resume either sees the flag cleared
+						// or this loop sees isVisible set again.
+						synchronized (lock) {
+							if(!isVisible){
+								hasRunningThread = false;
+								return;
+							}
+						}
 						Message msg = Message.obtain(uiHandler);
 						msg.obj = REFRESH;
 						uiHandler.sendMessage(msg);
@@ -159,7 +167,8 @@ public class DealsOfTheDayFragment extends Fragment implements ICommandCallBack 
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				// Clearing the flag lets the next onResume or result start a new thread.
+				// After an interruption, clearing the flag lets the next onResume or result start a new
+				// thread.
 				hasRunningThread = false;
 			}
 		});
