@@ -106,7 +106,7 @@ public class ImageViewPagerFragment extends Fragment {
 			.showImageOnFail(imageOnFailResId)
 		    .build();
 			// Only the first call creates the adapter and attaches the indicator. Later calls just
-			// replace the array held by the adapter.
+			// replace the array held by the adapter and refresh the pages.
 			if(imagePagerAdapter == null){
 				imagePagerAdapter = new ImagePagerAdapter(imageArray);
 				pager.setAdapter(imagePagerAdapter);
@@ -117,7 +117,7 @@ public class ImageViewPagerFragment extends Fragment {
 				}
 			}else{
 				imagePagerAdapter.SetImageUrlArray(imageArray);
-				
+				imagePagerAdapter.notifyDataSetChanged();
 			}
 			pager.invalidate();
 		}
@@ -162,6 +162,12 @@ public class ImageViewPagerFragment extends Fragment {
 
 		@Override
 		public void finishUpdate(View container) {
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			// Pages are rebuilt after the array is replaced.
+			return POSITION_NONE;
 		}
 
 		@Override
