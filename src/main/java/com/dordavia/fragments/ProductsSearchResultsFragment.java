@@ -88,6 +88,7 @@ public class ProductsSearchResultsFragment extends SearchResultsFragment<Product
 
         // Both actions go to one receiver, which dispatches on an extra named like the action, not
         // on the action itself. An intent carrying neither extra is ignored.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new IntentFilter("SEARCH_FACET_SELECTED_EVENT_OCCURRED"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new IntentFilter("SEARCH_BREADCRUMB_SELECTED_EVENT_OCCURRED"));
 
