@@ -127,6 +127,9 @@ public abstract class SearchResultsFragment<T> extends Fragment implements IUniq
             addInStockFilter = getActivity().getIntent().getBooleanExtra("addInStockFilter", false);
         }
 
+        // The new view gets a fresh list, so rows held from the old view are dropped first.
+        data = null;
+        searchAdapter = null;
         this.GetItems(true, 1, addInStockFilter);
     }
 
@@ -195,7 +198,7 @@ public abstract class SearchResultsFragment<T> extends Fragment implements IUniq
             // holds every page loaded so far.
             if (data == null) {
                 data = resultsList;
-            } else {
+            } else if (resultsList != null) {
                 data.addAll(resultsList);
             }
 
