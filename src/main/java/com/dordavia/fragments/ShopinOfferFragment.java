@@ -179,6 +179,9 @@ public class ShopinOfferFragment extends Fragment implements ICommandCallBack, I
     public void handleError(String errorMessage) {
         stopProgressbar();
         stopLoadCouponProgressDialog();
+        if (shopinOffers == null) {
+            setErrorMessage();
+        }
     }
 
     public void stopProgressbar() {
@@ -198,9 +201,9 @@ public class ShopinOfferFragment extends Fragment implements ICommandCallBack, I
     }
 
     private void setErrorMessage() {
-        if (this.getActivity() != null) {
-            // The view is looked up in the activity's layout, not in fragmentView.
-            TextView view = (TextView) getActivity().findViewById(R.id.no_shopin_offer_results);
+        if (fragmentView != null) {
+            // The view is looked up in fragmentView, which is kept while the page is off screen.
+            TextView view = (TextView) fragmentView.findViewById(R.id.no_shopin_offer_results);
             view.setVisibility(View.VISIBLE);
         }
     }
