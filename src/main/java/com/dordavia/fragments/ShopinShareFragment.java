@@ -49,6 +49,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 	private ImageView imagePlaceHolder;
 
 	private Bitmap selectedImage;
+	private Uri selectedImageUri;
 
 	private final int PICTURE_RESULT_FROM_CAMERA = 1;
 	private final int PICTURE_RESULT_FROM_GALLERY = 2;
@@ -78,7 +79,13 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 		}
 		Bitmap parcelable = null;
 		if (savedInstanceState != null) {
-			parcelable = (Bitmap) savedInstanceState.getParcelable("image");
+			Uri savedUri = (Uri) savedInstanceState.getParcelable("imageUri");
+			if (savedUri != null) {
+				parcelable = decodeSampledBitmapFromResource(savedUri);
+				if (parcelable != null) {
+					this.selectedImageUri = savedUri;
+				}
+			}
 		}
 		if (parcelable != null) {
 			this.selectedImage = parcelable;
@@ -266,6 +273,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 
 				if (pic != null) {
 					this.selectedImage = pic;
+					this.selectedImageUri = targetUri;
 					setPlaceHolderImage();
 				}
 
@@ -276,6 +284,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 
 				if (pic != null) {
 					this.selectedImage = pic;
+					this.selectedImageUri = mImageUri;
 					setPlaceHolderImage();
 				}
 			}
@@ -293,7 +302,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 		try {
 			final BitmapFactory.Options options = new BitmapFactory.Options();
 			String[] projection = { MediaStore.Images.Media.DATA };
-			Cursor cursor = storePageActivity.managedQuery(res, projection, null, null, null);
+			Cursor cursor = getActivity().managedQuery(res, projection, null, null, null);
 			int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			cursor.moveToFirst();
 			String capturedImageFilePath = cursor.getString(column_index_data);
@@ -312,10 +321,15 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 		}
 		catch (IOException e) {
 			e.printStackTrace();
-
+			if (storePageActivity != null) {
+				Toast.makeText(storePageActivity, "Problem getting photo", Toast.LENGTH_LONG).show();
+			}
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			if (storePageActivity != null) {
+				Toast.makeText(storePageActivity, "Problem getting photo", Toast.LENGTH_LONG).show();
+			}
 		}
 		return bitmap;
 	}
@@ -376,13 +390,14 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		// The bitmap goes into the bundle and is restored in onCreateView under the same "image"
-		// key.
-		outState.putParcelable("image", this.selectedImage);
+		// The image URI goes into the bundle and is decoded again in onCreateView under the same
+		// "imageUri" key.
+		outState.putParcelable("imageUri", this.selectedImageUri);
 	}
 
 	private void removePhoto() {
 		this.selectedImage = null;
+		this.selectedImageUri = null;
 		this.imagePlaceHolder.setBackgroundResource(R.drawable.shopin_image_placeholder);
 		this.imagePlaceHolder.setImageBitmap(null);
 		// Clears the upload id so a later shopin without a photo doesn't send a stale image.
