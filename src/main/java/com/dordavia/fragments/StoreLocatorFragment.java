@@ -84,8 +84,8 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated once and kept, so a recreated view reuses the old widgets,
-        // listeners and map setup instead of building them again.
+        // The view is inflated once and kept, so a recreated view reuses the old widgets and
+        // listeners instead of building them again; only the map is set up again.
         if ( fragmentView == null){
             fragmentView = inflater.inflate(R.layout.store_locator_view, null );
 
@@ -123,6 +123,8 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
             loadingView = fragmentView.findViewById(R.id.loading_view);
             // Stays visible until resultReceived or handleError hides it.
             loadingView.setVisibility(View.VISIBLE);
+        } else if (isMapSupported) {
+            setupMap();
         }
 
         return this.fragmentView;
