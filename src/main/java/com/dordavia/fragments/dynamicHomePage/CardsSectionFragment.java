@@ -181,7 +181,7 @@ public class CardsSectionFragment extends Fragment implements ICommandCallBack, 
         for (CardsSectionResult section : sections)
         {
             // The first section with the same title wins.
-            if(model.getSectionTitle().equals(section.getSectionTitle())){
+            if(model != null && model.getSectionTitle().equals(section.getSectionTitle())){
                 return section;
             }
         }
@@ -190,7 +190,8 @@ public class CardsSectionFragment extends Fragment implements ICommandCallBack, 
 
     @Override
     public void handleError(String errorMsg) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        enableRefreshData(true);
     }
 
     @Override

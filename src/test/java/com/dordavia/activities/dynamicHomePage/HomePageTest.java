@@ -144,6 +144,8 @@ public class HomePageTest extends AppTest {
             assertEquals(3, again.getSupportActionBar().getTabCount());
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(followsIronwood, cards(again, 0).get(6));
+            pullToRefresh(home, 0);
+            assertTrue("a failed refresh lets the section be pulled again", ((SwipeRefreshLayout) page(home, 0).getView().findViewById(R.id.pull_refresh_view)).isEnabled());
         } finally {
             server = ReplacementServer.start();
         }
