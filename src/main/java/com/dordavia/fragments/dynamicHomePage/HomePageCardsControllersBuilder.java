@@ -107,13 +107,16 @@ public class HomePageCardsControllersBuilder implements IHomePageCardControllerB
     }
 
     /**
-     * The receiver is cleared only after a non-empty delivery. A null or empty list gives no
-     * callback and leaves the receiver waiting.
+     * The receiver is cleared only after a non-empty delivery. An empty list is reported as an
+     * error with an empty message and the receiver is kept, so a fetch that follows a cached answer
+     * still reaches it. A null list was already reported and gives no further callback.
      */
     private void onControllersBuildFinished(List<ICardController> cardsControllers) {
         if(cardsControllers != null && !cardsControllers.isEmpty()) {
             cardControllersReceiver.cardControllersReceived(cardsControllers);
             cardControllersReceiver = null;
+        } else if(cardsControllers != null) {
+            cardControllersReceiver.errorReceived("");
         }
     }
 
