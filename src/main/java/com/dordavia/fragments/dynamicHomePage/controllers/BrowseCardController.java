@@ -76,7 +76,7 @@ public class BrowseCardController extends CardController<BrowseCard> {
             List<BrowseVerticalResult> verticalResults = model.getBrowseVerticalResults();
             if (verticalResults != null) {
                 // Bounded by both sizes. With 8 results only 6 views are filled; with 3, views 3
-                // to 5 keep their layout visibility and have no click handler.
+                // to 5 are hidden below and have no click handler.
                 for (int i = 0; i < browseCardItemViews.length && i < verticalResults.size(); i++) {
                     final BrowseVerticalResult browseVerticalResult = verticalResults.get(i);
                     browseCardItemViews[i].setVisibility(View.VISIBLE);
@@ -96,6 +96,11 @@ public class BrowseCardController extends CardController<BrowseCard> {
                         }
                     });
                 }
+            }
+            int filled = verticalResults == null ? 0 : Math.min(browseCardItemViews.length, verticalResults.size());
+            for (int i = filled; i < browseCardItemViews.length; i++) {
+                browseCardItemViews[i].setVisibility(View.INVISIBLE);
+                browseCardItemViews[i].setOnClickListener(null);
             }
         }
     }
