@@ -1,6 +1,7 @@
 package com.dordavia.fragments.dynamicHomePage.controllers;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,9 @@ public class RewardsCardController extends ContentCardController<RewardsCardBase
     private TextView pinTextView;
     private TextView memberNumberBottomTextView;
     private ImageButton barcodeButton;
+    private final int[] tierTextIds = {R.id.user_info_vip_member_text, R.id.user_info_vip_silver_text,
+            R.id.user_info_vip_gold_text, R.id.user_info_vip_platinum_text};
+    private ColorStateList[] tierTextColors;
 
     public RewardsCardController(boolean inStore) {
         this.inStore = inStore;
@@ -177,6 +181,16 @@ public class RewardsCardController extends ContentCardController<RewardsCardBase
         silver.setSelected(false);
         gold.setSelected(false);
         platinum.setSelected(false);
+        if (tierTextColors == null) {
+            tierTextColors = new ColorStateList[tierTextIds.length];
+            for (int i = 0; i < tierTextIds.length; i++) {
+                tierTextColors[i] = ((TextView) loyaltyView.findViewById(tierTextIds[i])).getTextColors();
+            }
+        } else {
+            for (int i = 0; i < tierTextIds.length; i++) {
+                ((TextView) loyaltyView.findViewById(tierTextIds[i])).setTextColor(tierTextColors[i]);
+            }
+        }
 
         int highlight = context.getResources().getColor(R.color.app_main_light_text_color);
         if (vipLevel == null || vipLevel == VipLevel.VipLevelNone) {
