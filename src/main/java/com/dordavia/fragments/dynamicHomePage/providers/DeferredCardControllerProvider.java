@@ -40,6 +40,7 @@ public class DeferredCardControllerProvider implements ICardControllerProvider {
         for (ICardControllerProvider p : controllerProviders) {
             if (p.canProvide(missingCard)) {
                 ICardController controller = p.provide(missingCard);
+                if (controller == null) return null;
                 // The model is cleared before the missing card is registered, so the controller
                 // starts with no data.
                 controller.setModel(null);
