@@ -37,6 +37,8 @@ public class CatalogGridCellProvider implements IRowProvider<Catalog> {
             // The create cell shows the add picture and hides both the name and the
             // selected-product image.
             image.setImageResource(R.drawable.add_to_catalog_pic);
+            image.setVisibility(View.VISIBLE);
+            convertView.findViewById(R.id.add_to_catalog_image_cell).setVisibility(View.INVISIBLE);
             selectedImage.setVisibility(View.INVISIBLE);
             convertView.findViewById(R.id.catalog_cell_name_id).setVisibility(View.INVISIBLE);
         } else {
