@@ -41,6 +41,9 @@ public class TagSearchResultRowProvider implements IRowProvider<TagDescriptor> {
         if (tag.getDescription() != null && !tag.getDescription().equals("")) {
             ((TextView) row.findViewById(R.id.search_row_tag_description))
                     .setText(tag.getDescription());
+        } else {
+            ((TextView) row.findViewById(R.id.search_row_tag_description))
+                    .setText("");
         }
 
         // Add Image
