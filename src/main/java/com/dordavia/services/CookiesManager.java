@@ -60,10 +60,11 @@ public class CookiesManager {
         boolean result = false;
         String cookies = _webViewCookieManager.getCookie(url);
         if (cookies != null) {
-            // Plain substring match on the raw cookie header. For example, looking for "a=1" also
-            // matches "xa=12".
-            if (cookies.contains(cookieName + "=" + cookieValue)) {
-                result = true;
+            // Each "name=value" pair of the raw cookie header is compared whole.
+            for (String part : cookies.split(";")) {
+                if (part.trim().equals(cookieName + "=" + cookieValue)) {
+                    result = true;
+                }
             }
         }
         return result;
@@ -74,6 +75,7 @@ public class CookiesManager {
      */
     public void clearAllCookies() {
         _webViewCookieManager.removeAllCookie();
+        httpCookieManager.getCookieStore().removeAll();
     }
 
     /**
@@ -108,9 +110,9 @@ public class CookiesManager {
     private void addHttpCookie(String url, String value) {
 
         try {
-            // Only the first two parts are used: "a=b=c" stores value "b". Input with no '='
-            // throws, and the error is only logged.
-            String[] split = value.split("=");
+            // Only the part before the first ';' is used, split at its first '=': "a=b=c" stores
+            // value "b=c". Input with no '=' throws, and the error is only logged.
+            String[] split = value.split(";", 2)[0].split("=", 2);
             HttpCookie httpCookie = new HttpCookie(split[0], split[1]);
             // The url string serves as the cookie domain and, with "/" added, as the store URI.
             httpCookie.setDomain(url);

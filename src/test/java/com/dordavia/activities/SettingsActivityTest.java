@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.CookieHandler;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +114,7 @@ public class SettingsActivityTest extends AppTest {
         assertTrue("the terms stay accepted", session.getDidApproveDisclaimer());
         assertTrue(SearchHistoryProvider.getInstance().getRecentSearchesAsList().isEmpty());
         assertNull(CookieManager.getInstance().getCookie("localhost"));
+        assertTrue("nor do the requests' cookies", ((java.net.CookieManager) CookieHandler.getDefault()).getCookieStore().getCookies().isEmpty());
         assertTrue(settings.isFinishing());
         Intent landing = shadowOf(app).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
