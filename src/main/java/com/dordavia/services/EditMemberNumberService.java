@@ -103,9 +103,9 @@ import com.dordavia.shopyourway.ICommandCallBack;
   			
   			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
   				boolean handled = false;
-  				// && binds tighter than ||. So this fires on an Enter key event, or on the Done
+  				// && binds tighter than ||. So this fires on an Enter key-down event, or on the Done
   				// action even when event is null.
-  				if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
+  				if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN || actionId == EditorInfo.IME_ACTION_DONE) {
   					handleDoneButton();
   					handled = true;
   				}
