@@ -161,7 +161,7 @@ public class MobileWebSessionManager  implements ISignOutCallback
 		
 		if(null != progressDialog)
 		{
-			progressDialog.hide();
+			progressDialog.dismiss();
 		}
 		
 		if(isLoggedIn())
