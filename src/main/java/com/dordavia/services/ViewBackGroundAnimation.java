@@ -38,7 +38,11 @@ public class ViewBackGroundAnimation implements IViewBackGroundAnimation {
 
 	@Override
 	public void stopAnimation() {
-		// Removes no callback; the pending tick sees the flag and ends the chain.
+		// Removes the pending tick and resets the background to the first resource.
+		handler.removeCallbacks(runnable);
+		if(this.isAnimating && view != null && resIds != null && resIds.length > 0){
+			view.setBackgroundResource(resIds[0]);
+		}
 		this.isAnimating = false;
 		resIndex = 0;
 		
@@ -72,7 +76,9 @@ public class ViewBackGroundAnimation implements IViewBackGroundAnimation {
 	    		// Wraps around, e.g. with 3 ids the index runs 0, 1, 2, 0.
 	    		resIndex = (resIndex + 1) % resIds.length;
 	    		handler.postDelayed(this, timeInterval);
-	    	}else if(view != null){//reset if not animating
+	    	}else if(view != null){//stop and reset if the view is hidden
+	    		isAnimating = false;
+	    		resIndex = 0;
 	    		view.setBackgroundResource(resIds[0]);
 	    	}
 	    }
