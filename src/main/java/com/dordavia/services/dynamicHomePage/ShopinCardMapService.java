@@ -103,7 +103,7 @@ public class ShopinCardMapService implements IShopinCardMapService
 		
 			 LayoutInflater inflater = (LayoutInflater)activityHost.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
 			 
-			 this.mapView = (MapView) inflater.inflate(R.layout.map_layout, mapView, true);
+			 this.mapView = (MapView) inflater.inflate(R.layout.map_layout, null, false);
 			 mapContainer.addView(mapView);
 			 // The MapView's onCreate and onResume are forwarded by hand before getMap is read.
 			 mapView.onCreate(null);
