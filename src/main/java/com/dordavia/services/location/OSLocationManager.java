@@ -92,6 +92,11 @@ public class OSLocationManager implements IOSLocationManager, IActivityLifeCycle
 			    }
 			    else
 			    {
+			    	if (usingPassiveProvider)
+			    	{
+			    		manager.removeUpdates(passiveLocationListener);
+			    		usingPassiveProvider = false;
+			    	}
 			    	if (isNetworkEnabled) 
 			    	{
 				        manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES,  MIN_DISTANCE_CHANGE_FOR_UPDATES, networkLocationListener);
@@ -185,7 +190,7 @@ public class OSLocationManager implements IOSLocationManager, IActivityLifeCycle
 	public void applicationGoesToBackground(BaseActivity baseActivity)
 	{
 		// Updates stop here, and only a later getLocation call restarts them.
-		if(isListeningToOSLocation){
+		if(isListeningToOSLocation || usingPassiveProvider){
 			stopListeningForLocationChangeFromOS();
 		}
 	}
