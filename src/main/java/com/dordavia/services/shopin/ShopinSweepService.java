@@ -12,8 +12,8 @@ public class ShopinSweepService implements IShopinSweepService
     public static final String DATE_FORMAT = "yyyy/MM/dd";
 
     /**
-     * Both dates are parsed at midnight, so dates one calendar day apart usually differ by exactly
-     * this amount; the >= check below counts that as one day.
+     * Both dates are parsed at midnight and their zone offsets added back, so dates one calendar
+     * day apart differ by exactly this amount; the >= check below counts that as one day.
      */
     private static final long ONE_DAY = 86400000l; // 1000 * 60 * 60 * 24
     /**
@@ -64,7 +64,9 @@ public class ShopinSweepService implements IShopinSweepService
             {
                 Date shopinSweepCreateDay = formatter.parse(createdDay);
                 Date currentDevDay = formatter.parse(currentSysDay);
-                long diffMSec = currentDevDay.getTime() - shopinSweepCreateDay.getTime();
+                long diffMSec = currentDevDay.getTime() + formatter.getTimeZone().getOffset(currentDevDay.getTime())
+                        - shopinSweepCreateDay.getTime()
+                        - formatter.getTimeZone().getOffset(shopinSweepCreateDay.getTime());
                 if (diffMSec >= ONE_DAY)
                 {
                     biggerThanOneDay = true;
