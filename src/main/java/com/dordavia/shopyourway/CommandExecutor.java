@@ -101,8 +101,9 @@ public class CommandExecutor extends AsyncTask<ICommand, String, IResult> {
     }
 
     /**
-     * A null result, from an empty URL or a failed parse, becomes handleError("error"). A failed
-     * parse has already posted its own message, so handleError can run twice for one command.
+     * A null result, from an empty URL, a failed POST or a failed parse, becomes
+     * handleError("error"). A failed POST or parse has already posted its own message, so
+     * handleError can run twice for one command.
      */
     @Override
     protected void onPostExecute(IResult result) {
@@ -190,8 +191,11 @@ public class CommandExecutor extends AsyncTask<ICommand, String, IResult> {
                                 "UTF-8"));
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					iStream.close();
 				}
 			}
+			httpConn.disconnect();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 			handler.sendMessage(Message.obtain(handler, 1, "Communication error"));
@@ -256,7 +260,7 @@ public class CommandExecutor extends AsyncTask<ICommand, String, IResult> {
 	}
 
 	/**
-	 * Any failure, including a non-200 status, is swallowed and leaves an empty body. readLine
+	 * A failure posts an error and returns null; a non-200 status leaves an empty body. readLine
 	 * drops line breaks, so lines are joined without newlines.
 	 */
 	private IResult doPost(ICommand iCommand) {
@@ -286,7 +290,14 @@ public class CommandExecutor extends AsyncTask<ICommand, String, IResult> {
 				}
 
 			}
+			reader.close();
 		} catch (Exception e) {
+			e.printStackTrace();
+			handler.sendMessage(Message.obtain(handler, 1, "Communication error"));
+			return null;
+		} finally {
+			if (httpClient != null)
+				httpClient.getConnectionManager().shutdown();
 		}
 
 		return handleResult(stringBuilder.toString(), iCommand);
