@@ -195,7 +195,7 @@ public class SharedApp extends Application {
     }
 
     /**
-     * Finishes every activity collected before login. The list is never emptied.
+     * Finishes every activity collected before login, then empties the list.
      */
     public void mainMenuOpened(BaseActivity baseActivity) {
         mainActivity = baseActivity;
@@ -205,6 +205,7 @@ public class SharedApp extends Application {
                       activity.finish();
                     }
               }
+              preLoginActivitiesList.clear();
          }
     }
 
