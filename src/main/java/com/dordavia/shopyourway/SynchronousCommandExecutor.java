@@ -95,11 +95,14 @@ public class SynchronousCommandExecutor
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				// connect returns "" instead of throwing, so request failures reach handleResult
-				// as an empty body. Only errors outside its try, such as an invalid URL, land
-				// here.
+				// connect returns "" and sets lastError when the request fails. Only errors
+				// outside its try, such as an invalid URL, land here.
 				lastError = "Communication error";
 			}
+		}
+		if (lastError != null)
+		{
+			return null;
 		}
 		return handleResult(result, command);
 
@@ -143,11 +146,19 @@ public class SynchronousCommandExecutor
 					inputStream.close();
 				}
 			}
+			else
+			{
+				lastError = "Communication error";
+			}
 
 		}
 		catch (Exception e)
 		{
-
+			lastError = "Communication error";
+		}
+		finally
+		{
+			httpclient.getConnectionManager().shutdown();
 		}
 		// return result
 		return result;
@@ -173,6 +184,7 @@ public class SynchronousCommandExecutor
 		catch (IOException e1)
 		{
 			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 
 		return new String(result.toByteArray(), Charset.forName("UTF-8"));
