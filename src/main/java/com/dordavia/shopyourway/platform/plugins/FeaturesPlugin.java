@@ -73,6 +73,7 @@ public class FeaturesPlugin extends CordovaPlugin {
 							break;
 						}
 				}
+			parser.close();
 		}
 		
 		return pluginList;
