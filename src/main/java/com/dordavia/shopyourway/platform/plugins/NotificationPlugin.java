@@ -47,8 +47,10 @@ public class NotificationPlugin extends CordovaPlugin {
 				try{
 					LocalBroadcastManager.getInstance(SharedApp.getContext()).sendBroadcast(notificationIntent);
 					success = true;
+					callbackContext.success();
 				} catch (Exception e){
 					Log.d("SYW", "SYW - sendNotification failed " + e.getMessage());
+					callbackContext.error("sendNotification failed");
 				}
 			}
 		}

@@ -202,7 +202,7 @@ public class PluginsTest extends AppTest {
                 received.add(intent);
             }
         }, new IntentFilter("COUPON_SAVED"));
-        assertNull(page.exec("Notification", "notify", "[\"COUPON_SAVED\",\"{\\\"id\\\":7001}\"]", "1").getResult());
+        assertEquals(Status.OK, page.exec("Notification", "notify", "[\"COUPON_SAVED\",\"{\\\"id\\\":7001}\"]", "1").getResult().getStatus());
         // A notification without a name is turned down.
         assertEquals(Status.INVALID_ACTION, page.exec("Notification", "notify", "[\"\",\"x\"]", "2").getResult().getStatus());
         ShadowLooper.idleMainLooper();
