@@ -29,6 +29,7 @@ public class PagePlugin extends CordovaPlugin implements ICommandCallBack {
     private final String TAG = "PagePlugin";
     @Inject
     protected IActivityMonitor activityMonitor;
+    private CallbackContext refreshCallback;
 
     /**
      * Cordova creates plugins through their no-argument constructor, so injection has to be
@@ -103,6 +104,7 @@ public class PagePlugin extends CordovaPlugin implements ICommandCallBack {
         }
 
         // This plugin receives the command result in resultReceived or handleError.
+        refreshCallback = callbackContext;
         CommandExecutor task = new CommandExecutor(this);
         ICommand command = new GetAppUrlCommand(getAppsWebView().getAppId(), relativePath, pParameter, null);
         task.execute(command);
@@ -124,6 +126,8 @@ public class PagePlugin extends CordovaPlugin implements ICommandCallBack {
 
     @Override
     public void handleError(String cause) {
+        Log.d(TAG, "Unable to get app url: " + cause);
+        refreshCallback.error(cause);
     }
 
     /**

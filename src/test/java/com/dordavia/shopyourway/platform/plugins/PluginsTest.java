@@ -46,6 +46,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stubserver.ReplacementServer;
+
 /** Each plugin action called as an app page calls it (CordovaWebView.exec), on My Coupons opened from its syw:// link. */
 public class PluginsTest extends AppTest {
     private AppsWebActivity app;
@@ -116,6 +118,14 @@ public class PluginsTest extends AppTest {
         waitFor("apps/RefreshAppUrl", () -> loaded().startsWith("http://localhost:18080/apps/902/saved?"));
         String html = serverPage(loaded());
         assertTrue(html, html.contains("Page: saved") && html.contains("spring") && html.contains("Signed in as Dana"));
+        server.stop();
+        try {
+            CallbackContext failed = page.exec("Page", "refresh", "[\"saved\"]", "3");
+            waitFor("the refresh's error", () -> failed.getResult() != null);
+            assertEquals(Status.ERROR, failed.getResult().getStatus());
+        } finally {
+            server = ReplacementServer.start();
+        }
         assertEquals(Status.OK, page.exec("Page", "close", "[]", "2").getResult().getStatus());
         assertTrue(app.isFinishing());
     }
