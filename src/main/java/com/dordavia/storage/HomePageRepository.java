@@ -167,5 +167,8 @@ public class HomePageRepository implements IHomePageRepository ,ICommandCallBack
 
     @Override
     public void handleError(String cause) {
+        if (callBack != null){
+            callBack.handleError(cause);
+        }
     }
 }
