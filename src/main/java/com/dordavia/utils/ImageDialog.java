@@ -19,7 +19,8 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.dordavia.shopyourway.SharedApp;
 
 /**
- * Popup image dialog that shows itself on construction and fades the image in once loaded.
+ * Popup image dialog that shows itself on construction when given an image address, and fades the
+ * image in once loaded.
  */
 public class ImageDialog extends Dialog implements ImageLoadingListener{
   private String imageUrl;
@@ -33,7 +34,9 @@ public class ImageDialog extends Dialog implements ImageLoadingListener{
     // Kept so the anonymous click listener can dismiss this dialog.
     self = this;
     init();
-    show();
+    if(imageUrl != null && !imageUrl.isEmpty()){
+      show();
+    }
   }
 
   private void init(){
