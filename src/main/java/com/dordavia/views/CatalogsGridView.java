@@ -146,9 +146,9 @@ public class CatalogsGridView extends RelativeLayout implements IEndlessScrollLi
 		int position = catalogsGridView.pointToPosition(normilizedX, y) - catalogsGridView.getFirstVisiblePosition();
 
 		if (lastItemFocused != position) {
-			// This restores the previously highlighted cell. Child 0 is skipped because it is
-			// never highlighted.
-			if (lastItemFocused > 0 && lastItemFocused < myCatalogs.getCatalogs().size()) {
+			// This restores the previously highlighted cell. The create-new cell at adapter
+			// position 0 is skipped because it is never highlighted.
+			if (lastItemFocused >= 0 && selectedModelIndex != 0 && lastItemFocused < myCatalogs.getCatalogs().size()) {
 				View lastView = catalogsGridView.getChildAt(lastItemFocused);
 				if (lastView != null) {
 					lastView.findViewById(R.id.add_to_catalog_image_cell).setVisibility(View.INVISIBLE);
@@ -160,7 +160,7 @@ public class CatalogsGridView extends RelativeLayout implements IEndlessScrollLi
 			if (position >= 0 && position < myCatalogs.getCatalogs().size() && !scrolling) {
 				isIntersect = true;
 				View currentView = catalogsGridView.getChildAt(position);
-				if (currentView != null && position != 0) {
+				if (currentView != null && position + catalogsGridView.getFirstVisiblePosition() != 0) {
 					currentView.findViewById(R.id.add_to_catalog_image_cell).setVisibility(View.VISIBLE);
 					currentView.findViewById(R.id.catalog_image_cell).setVisibility(View.INVISIBLE);
 				}
