@@ -63,7 +63,8 @@ public class ExpandableTextLayout extends LinearLayout implements IExpandableTex
 	
 	@Override
 	public void showExpandLabel() {
-		// Changes only the text and leaves visibility as it is.
+		// Makes the label visible and sets its text.
+		seeMoreLable.setVisibility(VISIBLE);
 		seeMoreLable.setText(expandText);
 	}
 
