@@ -60,6 +60,7 @@ public class MainMenuCartView extends RelativeLayout implements ICommandCallBack
         // Inflates with the application context from SharedApp, not the constructor's context.
         LayoutInflater inflater = (LayoutInflater) SharedApp.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.cart_view, this, true);
+        cartBtn = findViewById(R.id.menu_cart);
 
         initNewCartExperience();
     }
@@ -81,8 +82,8 @@ public class MainMenuCartView extends RelativeLayout implements ICommandCallBack
             // executor.
             CartItemsCountResult cartItemsCountResult = (CartItemsCountResult) result;
             TextView notoficationLabel = (TextView) findViewById(R.id.menu_cart_notification);
-            // cartBtn is assigned only here, so onItemClicked() does nothing until a non-null
-            // count result has arrived.
+            // cartBtn is also assigned in init(), so onItemClicked() works without a count
+            // result.
             cartBtn = findViewById(R.id.menu_cart);
             notificationSetter.setNotificationCount(cartItemsCountResult.getCount(), notoficationLabel);
         }

@@ -105,5 +105,6 @@ public class DrawerBuilderTest extends AppTest {
         assertNull("Rewards opens the account only for a loyalty member", choose(home, 3));
         TextView badge = (TextView) list.getAdapter().getView(5, null, list).findViewById(R.id.menu_cart_notification);
         assertEquals("the server turns the count away, so sam's cart item is not shown", View.GONE, badge.getVisibility());
+        assertEquals("the cart opens without its count", "AppsWebActivity secured/m/cart/checkout-pre-cart", choose(home, 5));
     }
 }
