@@ -21,7 +21,7 @@ import com.dordavia.shopyourway.CommandExecutor;
 import com.dordavia.shopyourway.ICommandCallBack;
 
 /**
- * Fetches suggestions for a term and lists them. The attribute constructor requires the context to
+ * Fetches suggestions for a term and lists them. Both constructors require the context to
  * be a SearchActivityBase.
  */
 public class SearchSuggestionView extends RelativeLayout  implements ICommandCallBack, AdapterView.OnItemClickListener{
@@ -30,7 +30,7 @@ public class SearchSuggestionView extends RelativeLayout  implements ICommandCal
     private SearchActivityBase searchActivity;
     private ListView listView;
     public SearchSuggestionView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SearchSuggestionView(Context context, AttributeSet attrs) {
