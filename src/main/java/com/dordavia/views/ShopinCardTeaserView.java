@@ -38,6 +38,7 @@ public class ShopinCardTeaserView extends RelativeLayout {
 
     public ShopinCardTeaserView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        ((SharedApp) SharedApp.getContext()).inject(this);
         initMembers(context);
     }
 
