@@ -189,10 +189,10 @@ public class StackedViewLayout extends RelativeLayout {
      * Method to insert the bottom image view as the background image view
      */
     private void insertBottomImageViewToStackedViewLayout() {
-        // The item just before the top one goes behind it, wrapping around. For example, with
-        // three items and top index 0, the back image shows index 2.
-        int bottomViewIndex = currentViewIndex - 1 < 0 ? viewImagePairArrayList
-                .size() - 1 : currentViewIndex - 1;
+        // The item just after the top one goes behind it, wrapping around. For example, with
+        // three items and top index 2, the back image shows index 0.
+        int bottomViewIndex = (currentViewIndex + 1) % viewImagePairArrayList
+                .size();
         bottomViewImagePair = viewImagePairArrayList.get(bottomViewIndex);
         // Passing false reuses the existing bitmap unless it is missing or recycled. Regenerating
         // it is left to invalidate.
