@@ -56,7 +56,7 @@ public class StackedViewOnTouchListener implements View.OnTouchListener {
                 isItemPressed = true;
 
                 stackedViewLayout.updateSwipeState(isItemPressed);
-                mDownX = event.getX();
+                mDownX = event.getRawX();
                 break;
             // Puts the item and the back image back at rest and hands touch handling back to the
             // parent.
