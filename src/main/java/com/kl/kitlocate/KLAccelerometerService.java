@@ -29,6 +29,7 @@ public class KLAccelerometerService extends Service implements
 	private static boolean active = true;
 	private static boolean alarmScheduled = false;
 	private static boolean sensorActive = false;
+	private static volatile boolean permitHeld = false;
 	private boolean hasLastReading = false;
 	private int sampleCount = 0;
 	private float lastX, lastY, lastZ;
@@ -160,6 +161,13 @@ public class KLAccelerometerService extends Service implements
 		}
 	}
 
+	private static synchronized void releasePermit() {
+		if (permitHeld) {
+			permitHeld = false;
+			KLLocationService.serviceSemaphore.release();
+		}
+	}
+
 	/**
 	 * Returns 0 when setting 1054 is off, otherwise at least 15 s: 5000 gives 15000, 60000 stays
 	 * 60000.
@@ -197,7 +205,7 @@ public class KLAccelerometerService extends Service implements
 				if (checkLocation)
 					KLLocationService.runLocationCheck(context, 0, true, false,
 							false, false);
-				KLLocationService.serviceSemaphore.release();
+				releasePermit();
 				if (instance != null) {
 				}
 				Intent intent = new Intent(context,
@@ -261,6 +269,8 @@ public class KLAccelerometerService extends Service implements
                                     KLTimeUtils.logError(prefs, "3", e);
                                 }
                         } else {
+                            permitHeld = true;
+                            wasInGlobalLock = false;
                             startSensing(prefs, acquire);
                         }
                     }
@@ -270,7 +280,8 @@ public class KLAccelerometerService extends Service implements
             } catch (Throwable e) {
                 KLTimeUtils.logError(prefs, "362", e);
             }
-            // The permit is released here only if this call took it.
+            // The permit is released here only if this call took it and did not pass it to a
+            // sensing run.
             if (wasInGlobalLock) {
                 KLLocationService.serviceSemaphore.release();
             }
@@ -296,7 +307,7 @@ public class KLAccelerometerService extends Service implements
 		// and the location service restarted if enabled.
 		if (!alarmScheduled) {
 			prefs.putBoolean(KLConstants.prefBooleanFalseM, false);
-			KLLocationService.serviceSemaphore.release();
+			releasePermit();
 			synchronized (lock) {
 				lock.notifyAll();
 			}
