@@ -124,6 +124,7 @@ public class KLLocationValue implements Serializable {
             KLLocks.semaphore.acquire();
         } catch (InterruptedException e) {
             KLTimeUtils.logError(h, "198", e);
+            return;
         }
 
         try {
@@ -153,7 +154,7 @@ public class KLLocationValue implements Serializable {
             resetFields();
         }
 
-        // Reached on every path, because Throwable is caught above.
+        // Reached on every path that took the permit, because Throwable is caught above.
         KLLocks.semaphore.release();
     }
 
@@ -202,7 +203,7 @@ public class KLLocationValue implements Serializable {
 
     /**
      * Stores this value under the semaphore if it has a receive time. Returns false if the store
-     * returns -1 or the value is older than 60 seconds.
+     * returns -1 or the value is older than 60 seconds, or when interrupted while waiting.
      */
     protected boolean shouldRefresh(KLPreferences h) {
         boolean bOldLocationIsValid = true;
@@ -210,6 +211,7 @@ public class KLLocationValue implements Serializable {
             KLLocks.semaphore.acquire();
         } catch (InterruptedException e) {
             KLTimeUtils.logError(h, "200", e);
+            return false;
         }
         if (isNotEmpty()) {
             if (h.storeLocation(this) == -1) {
