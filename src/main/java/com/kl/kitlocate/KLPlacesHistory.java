@@ -49,6 +49,14 @@ public class KLPlacesHistory {
         return params;
     }
 
+    private void removeParam(String name) {
+        for (int i = params.size() - 1; i >= 0; i--) {
+            if (name.equals(params.get(i).getName())) {
+                params.remove(i);
+            }
+        }
+    }
+
     void setPlaces(ArrayList<KLPlace> places) {
         this.places = places;
     }
@@ -132,7 +140,11 @@ public class KLPlacesHistory {
         String key = h.getString(KLConstants.prefNullString);
         String userId = KLTimeUtils.getUserId(h);
         if (key != null && !(userId.equalsIgnoreCase(KLConstants.prefEmptyString.getDefaultValue()))) {
-            // These pairs are appended on every call, so repeated calls on one object repeat them.
+            // Earlier copies of these pairs are removed first, so repeated calls on one object do not
+            // repeat them.
+            removeParam("strAdditionalParams");
+            removeParam("UserID");
+            removeParam("AppKey");
             params.add(new BasicNameValuePair("strAdditionalParams", "4.55"));
             params.add(new BasicNameValuePair("UserID", userId));
             params.add(new BasicNameValuePair("AppKey", key));
