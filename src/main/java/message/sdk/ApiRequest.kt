@@ -486,6 +486,7 @@ abstract class ApiRequest {
                             "Error building event session JSON: ${e.localizedMessage}"
                         )
                     }
+                    throw e
                 }
 
                 return jsonObject
