@@ -34,8 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.ReplacementServer;
 
@@ -98,7 +101,9 @@ public class HomePageTest extends AppTest {
         List<String> cards = cards(home, 0);
         assertEquals(12, cards.size());
         assertTrue(cards.get(0), cards.get(0).startsWith("Your rewards|7081-0000-1234-5678|$13.25|in points|PIN # 4321|"));
-        assertTrue(cards.get(0), cards.get(0).endsWith("|9,000 points expire on May 29, 2027|View account|"));
+        // The 9,000 points of dana's purchase of 200 days ago (5 hours before the server's start) expire a year after it.
+        String expiry = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(new Date(System.currentTimeMillis() + (165 * 24 - 5) * 3600_000L));
+        assertTrue(cards.get(0), cards.get(0).endsWith("|9,000 points expire on " + expiry + "|View account|"));
         assertEquals("Surprise points|Worth $5.00|See offers|", cards.get(1));
         assertEquals("Deals of the day|$119.99|$69.99|$299.99|$199.99|All deals|", cards.get(2));
         assertTrue(cards.get(3), cards.get(3).matches("Stores near you\\|.*\\|Main Street Store Downtown\\|.*\\|Main Street Store Lakeview\\|.*Store locator\\|"));
