@@ -165,7 +165,7 @@ class KLTimeUtils {
         prefs.putBoolean(KLPreferences.prefKitLocateEnabled, true);
         KLAppState.appStopped = false;
         prefs.logEvent(KLConstants.funInit, KLConstants.KL_VERSION, KLConstants.logSettings);
-        KLConstants.ResultCode result = KLConstants.prefEmptyString.getDefaultValue().equals(getUserId(prefs))
+        KLConstants.ResultCode result = KLConstants.prefKitLocateUserId.getDefaultValue().equals(getUserId(prefs))
                 ? KLConstants.ResultCode.SUCCESS_SERVER_NOT_RESPONDING_USER_NOT_EXISTS
                 : KLConstants.ResultCode.SUCCESS_SERVER_NOT_RESPONDING_USER_EXISTS;
         KLCore.sendReceiverEvent(context, KLConstants.ActionType.SUCCESS, String.valueOf(result.getCode()));
@@ -219,9 +219,9 @@ class KLTimeUtils {
      */
     static void setUniqueUserID(Context context, String id, boolean silent) {
         KLPreferences prefs = new KLPreferences(context);
-        String newId = id == null ? KLConstants.prefStringEmptyC.getDefaultValue() : id;
-        if (!newId.equals(prefs.getString(KLConstants.prefStringEmptyC))) {
-            prefs.putString(KLConstants.prefStringEmptyC, newId);
+        String newId = id == null ? KLConstants.prefUniqueUserId.getDefaultValue() : id;
+        if (!newId.equals(prefs.getString(KLConstants.prefUniqueUserId))) {
+            prefs.putString(KLConstants.prefUniqueUserId, newId);
             if (!silent) {
                 prefs.logEvent(KLConstants.cbUserChange, newId, KLConstants.logSettings);
             }
@@ -232,7 +232,7 @@ class KLTimeUtils {
      * @return the id KitLocate's server gave this user (empty until it answers)
      */
     static String getUserId(KLPreferences prefs) {
-        return prefs.getString(KLConstants.prefEmptyString);
+        return prefs.getString(KLConstants.prefKitLocateUserId);
     }
 
     /**
@@ -240,7 +240,7 @@ class KLTimeUtils {
      */
     static String getUniqueKitLocateID(Context context) {
         String id = getUserId(new KLPreferences(context));
-        return (id == null || id.equals(KLConstants.prefEmptyString.getDefaultValue())) ? null : id;
+        return (id == null || id.equals(KLConstants.prefKitLocateUserId.getDefaultValue())) ? null : id;
     }
 
     /**

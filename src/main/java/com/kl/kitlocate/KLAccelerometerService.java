@@ -19,7 +19,7 @@ import java.util.concurrent.Semaphore;
 
 /**
  * Samples the accelerometer between location checks and hands off to a location check once the
- * device moves or a timeout and sample count pass; acquired state lives in prefBooleanFalseM.
+ * device moves or a timeout and sample count pass; acquired state lives in prefAccelerometerAcquired.
  */
 public class KLAccelerometerService extends Service implements
 		SensorEventListener {
@@ -57,7 +57,7 @@ public class KLAccelerometerService extends Service implements
 			result = false;
 		} else { // Service is enabled.
 			KLPreferences prefs = new KLPreferences(context);
-			prefs.putBoolean(KLConstants.prefBooleanFalseM, true);
+			prefs.putBoolean(KLConstants.prefAccelerometerAcquired, true);
 			long timeoutMillis = computeTimeout(prefs, frequencyMillis);
 			setAlarm(context, true, timeoutMillis);
 		}
@@ -91,7 +91,7 @@ public class KLAccelerometerService extends Service implements
 			// Timeouts of 2000 ms or less, including the 0 from computeTimeout, start the service
 			// now with ACQUIRE set instead of scheduling.
 			if (timeoutMillis > 2000) {
-				int wakelockMode = prefs.getInt(KLConstants.settingInt1095);
+				int wakelockMode = prefs.getInt(KLConstants.settingAlarmWakeMode);
 				// Mode 1 always wakes the device, and mode 2 only while connected; otherwise the
 				// RTC alarm waits until the device is awake.
 				if (wakelockMode == 1
@@ -120,7 +120,7 @@ public class KLAccelerometerService extends Service implements
 
 
 	static boolean isAcquired(KLPreferences prefs) {
-		return prefs.getFlag(KLConstants.prefBooleanFalseM);
+		return prefs.getFlag(KLConstants.prefAccelerometerAcquired);
 	}
 
 	static void runLocationCheckAsync(final Context context,
@@ -200,7 +200,7 @@ public class KLAccelerometerService extends Service implements
 					alarmScheduled = setAlarm(context, true, computeTimeout(prefs, timeoutMillis));
 				} else {
 					alarmScheduled = setAlarm(context, false, 0);
-					prefs.putBoolean(KLConstants.prefBooleanFalseM, false);
+					prefs.putBoolean(KLConstants.prefAccelerometerAcquired, false);
 				}
 				if (checkLocation)
 					KLLocationService.runLocationCheck(context, 0, true, false,
@@ -306,7 +306,7 @@ public class KLAccelerometerService extends Service implements
 		// Without a pending alarm nothing would restart sensing, so the acquired flag is cleared
 		// and the location service restarted if enabled.
 		if (!alarmScheduled) {
-			prefs.putBoolean(KLConstants.prefBooleanFalseM, false);
+			prefs.putBoolean(KLConstants.prefAccelerometerAcquired, false);
 			releasePermit();
 			synchronized (lock) {
 				lock.notifyAll();

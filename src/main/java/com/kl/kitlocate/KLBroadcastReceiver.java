@@ -78,7 +78,7 @@ public class KLBroadcastReceiver extends BroadcastReceiver {
 	 *  Process the received intent.
 	 * @param intent
 	 */
-	protected void processIntent(final Context context,final Intent intent, boolean isSleepBetween, long millisecondsSleep) {
+	protected void processIntent(final Context context,final Intent intent, boolean runOnNewThread, long millisecondsSleep) {
 
 		try {
 
@@ -89,10 +89,10 @@ public class KLBroadcastReceiver extends BroadcastReceiver {
 					 if (!handleAction(context, intent)) handleLocationExtra(context, intent);
 				 }
 			 });
-			// Only when isSleepBetween is true does the work run on a new thread. Otherwise run()
+			// Only when runOnNewThread is true does the work run on a new thread. Otherwise run()
 			// executes it synchronously on the caller's thread, which is the onReceive thread for
 			// broadcasts.
-			if (isSleepBetween) {
+			if (runOnNewThread) {
 				t.start();
 			} else {
 				t.run();
@@ -127,7 +127,7 @@ public class KLBroadcastReceiver extends BroadcastReceiver {
 				try {
 					KLPreferences klPreferences = new KLPreferences(context);
 					//only when time change handling is enabled
-					if (klPreferences.isEnabled(KLConstants.settingBooleanTrue1061)) {
+					if (klPreferences.isEnabled(KLConstants.settingHandleTimeChange)) {
 						//try to acquire.
 						if (timeSetSemaphore.tryAcquire()) {
 							// This broadcast holds the permit, so it alone may start the waiting

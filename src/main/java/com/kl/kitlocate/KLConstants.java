@@ -530,7 +530,7 @@ public class KLConstants {
 	
 	
     // Preference entries, each with its id and default value
-    protected final static SettingKey.Entry<String> prefEmptyString = new SettingKey.Entry<String>(1, "");
+    protected final static SettingKey.Entry<String> prefKitLocateUserId = new SettingKey.Entry<String>(1, "");
     /**
      * The default is computed once, while KLConstants is being initialized. It is therefore the
      * moment this class loaded, not the moment a value is read, and it stays fixed for the life of
@@ -576,7 +576,7 @@ public class KLConstants {
     protected final static SettingKey.Entry<Long> prefLongTimestampB = new SettingKey.Entry<Long>(34, KLTimeUtils.currentTime());
     protected final static SettingKey.Entry<Long> prefLongZeroC = new SettingKey.Entry<Long>(35, 0L);
     protected final static SettingKey.Entry<String> prefStringEmptyB = new SettingKey.Entry<String>(36, "");
-    protected final static SettingKey.Entry<String> prefStringEmptyC = new SettingKey.Entry<String>(37, "", true);
+    protected final static SettingKey.Entry<String> prefUniqueUserId = new SettingKey.Entry<String>(37, "", true);
     protected final static SettingKey.Entry<Boolean> prefBooleanFalseC = new SettingKey.Entry<Boolean>(40, false);
     protected final static SettingKey.Entry<Boolean> prefBooleanFalseD = new SettingKey.Entry<Boolean>(41, false);
     /**
@@ -598,7 +598,7 @@ public class KLConstants {
     protected final static SettingKey.Entry<Boolean> prefBooleanFalseK = new SettingKey.Entry<Boolean>(53, false);
     protected final static SettingKey.Entry.ListEntry<TriState> prefTriStateList = new SettingKey.Entry.ListEntry<TriState>(54, true);
     protected final static SettingKey.Entry<Boolean> prefBooleanFalseL = new SettingKey.Entry<Boolean>(55, false);
-    protected final static SettingKey.Entry<Boolean> prefBooleanFalseM = new SettingKey.Entry<Boolean>(57, false);
+    protected final static SettingKey.Entry<Boolean> prefAccelerometerAcquired = new SettingKey.Entry<Boolean>(57, false);
     /**
      * referenceTime() runs once here at class initialization, and whatever it returns then becomes
      * the fixed default.
@@ -810,22 +810,22 @@ public class KLConstants {
 	protected final static Setting<Float> settingFloatPointSeven = new Setting<Float>(1009, 0.7F);
 	protected final static Setting<Float> settingFloatPointThree = new Setting<Float>(1010, 0.3F);
 	protected final static Setting<Boolean> settingBooleanTrue1011 = new Setting<Boolean>(1011, true);
-	protected final static Setting<Integer> settingIntTwo1012 = new Setting<Integer>(1012, 2);
-	protected final static Setting<Integer> settingIntTwo1013 = new Setting<Integer>(1013, 2);
-	protected final static Setting<Integer> settingIntTwenty1014 = new Setting<Integer>(1014, 20);
-	protected final static Setting<Integer> settingIntTwenty1015 = new Setting<Integer>(1015, 20);
-	protected final static Setting<Boolean> settingBooleanFalse1016 = new Setting<Boolean>(1016, false);
+	protected final static Setting<Integer> settingDefaultInVerificationCounter = new Setting<Integer>(1012, 2);
+	protected final static Setting<Integer> settingDefaultOutVerificationCounter = new Setting<Integer>(1013, 2);
+	protected final static Setting<Integer> settingDefaultInVerificationSeconds = new Setting<Integer>(1014, 20);
+	protected final static Setting<Integer> settingDefaultOutVerificationSeconds = new Setting<Integer>(1015, 20);
+	protected final static Setting<Boolean> settingForceVerificationCounter = new Setting<Boolean>(1016, false);
 	protected final static Setting<Boolean> settingBooleanFalse1017 = new Setting<Boolean>(1017, false);
 	protected final static Setting<Integer> settingIntZero1018 = new Setting<Integer>(1018, 0);
-	protected final static Setting<Float> settingFloat150 = new Setting<Float>(1019, 150F);
-	protected final static Setting<Float> settingFloat250 = new Setting<Float>(1020, 250F);
+	protected final static Setting<Float> settingDefaultPushRadius = new Setting<Float>(1019, 150F);
+	protected final static Setting<Float> settingDefaultNearRadius = new Setting<Float>(1020, 250F);
 	protected final static Setting<Float> settingFloat30b = new Setting<Float>(1021, 30F);
 	protected final static Setting<Float> settingFloat300 = new Setting<Float>(1022, 300F);
 	protected final static Setting<Float> settingFloat1000 = new Setting<Float>(1023, 1000F);
 	protected final static Setting<Float> settingFloatOne1024 = new Setting<Float>(1024, 1F);
 	protected final static Setting<Float> settingFloatOne1025 = new Setting<Float>(1025, 1F);
 	protected final static Setting<Float> settingFloatOne1026 = new Setting<Float>(1026, 1F);
-	protected final static Setting<Integer> settingIntThree1027 = new Setting<Integer>(1027, 3);
+	protected final static Setting<Integer> settingDistanceVariationSamples = new Setting<Integer>(1027, 3);
 	/**
 	 * 7200 = 2 × 3600 and 10800 = 3 × 3600.
 	 */
@@ -859,7 +859,7 @@ public class KLConstants {
 	protected final static Setting<Long> settingLong600f = new Setting<Long>(1058, 600L);
 	protected final static Setting<Long> settingLongOne1059 = new Setting<Long>(1059, 1L);
 	protected final static Setting<Boolean> settingBooleanTrue1060 = new Setting<Boolean>(1060, true);
-	protected final static Setting<Boolean> settingBooleanTrue1061 = new Setting<Boolean>(1061, true);
+	protected final static Setting<Boolean> settingHandleTimeChange = new Setting<Boolean>(1061, true);
 	/**
 	 * 120000 = 2 × 60000, twice the value of settingLong60000.
 	 */
@@ -871,9 +871,9 @@ public class KLConstants {
 	 */
 	protected final static Setting<Long> settingLong86400000 = new Setting<Long>(1065, 86400000L);
 	protected final static Setting<Integer> settingInt100 = new Setting<Integer>(1066, 100);
-	protected final static Setting<Integer> settingInt5b = new Setting<Integer>(1067, 5);
-	protected final static Setting<Long> settingLongZero1068 = new Setting<Long>(1068, 0L);
-	protected final static Setting<Long> settingLongZero1069 = new Setting<Long>(1069, 0L);
+	protected final static Setting<Integer> settingRescueMaxChecks = new Setting<Integer>(1067, 5);
+	protected final static Setting<Long> settingRescueExtraDelay = new Setting<Long>(1068, 0L);
+	protected final static Setting<Long> settingRescueDelayJitter = new Setting<Long>(1069, 0L);
 	protected final static Setting<Boolean> settingBooleanFalse1070 = new Setting<Boolean>(1070, false);
 	protected final static Setting<Long> settingLong3600 = new Setting<Long>(1071, 3600L);
 	protected final static Setting<Boolean> settingBooleanTrue1072 = new Setting<Boolean>(1072, true);
@@ -905,7 +905,7 @@ public class KLConstants {
 	protected final static Setting<Boolean> settingBooleanTrue1090 = new Setting<Boolean>(1090, true);
 	protected final static Setting<Boolean> settingBooleanFalse1091 = new Setting<Boolean>(1091, false);
     protected final static Setting<Integer> settingInt300 = new Setting<Integer>(1094, 300);
-	protected final static Setting<Integer> settingInt1095 = new Setting<Integer>(1095, 1);
+	protected final static Setting<Integer> settingAlarmWakeMode = new Setting<Integer>(1095, 1);
 	protected final static Setting<Boolean> settingBooleanTrue1096 = new Setting<Boolean>(1096, true);
 	protected final static Setting<Boolean> settingBooleanTrue1097 = new Setting<Boolean>(1097, true);
     /**

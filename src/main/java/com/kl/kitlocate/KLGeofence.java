@@ -492,7 +492,7 @@ public class KLGeofence implements Serializable {
     boolean incrementIntermediateAndCheck(Context context) {
         setIntermediateCounter(getIntermediateCounter() + 1);
         KLPreferences preferences = new KLPreferences(context);
-        int nNumbersToCountDistanceVariationForHysteresisElimination = preferences.getInt(KLConstants.settingIntThree1027);
+        int nNumbersToCountDistanceVariationForHysteresisElimination = preferences.getInt(KLConstants.settingDistanceVariationSamples);
         if (getIntermediateCounter() < nNumbersToCountDistanceVariationForHysteresisElimination) {
             return true; // continue to check what is going on
         } else {
@@ -690,7 +690,7 @@ public class KLGeofence implements Serializable {
         // RADIUS_DEFAULT (-1) means the radius comes from preferences at read time.
         if (nearRadius == KLGeofence.RADIUS_DEFAULT) {
             KLPreferences preferences = new KLPreferences(context);
-            return preferences.getFloat(KLConstants.settingFloat250);
+            return preferences.getFloat(KLConstants.settingDefaultNearRadius);
         } else {
             return nearRadius;
         }
@@ -713,7 +713,7 @@ public class KLGeofence implements Serializable {
     public float getPushRadiusInMeters(Context context) {
         if (pushRadius == KLGeofence.RADIUS_DEFAULT) {
             KLPreferences preferences = new KLPreferences(context);
-            return preferences.getFloat(KLConstants.settingFloat150);
+            return preferences.getFloat(KLConstants.settingDefaultPushRadius);
         } else {
             return pushRadius;
         }
@@ -773,8 +773,8 @@ public class KLGeofence implements Serializable {
             KLPreferences preferences = new KLPreferences(context);
             // With the default counter, an OUT geofence with remaining triggers needs 0
             // verifications to depart, unless the boolean preference forces the configured count.
-            if (preferences.getBoolean(KLConstants.settingBooleanFalse1016) || getType().matches(TYPE.IN) || (getTrigger() == 0)) {
-                nOut = preferences.getInt(KLConstants.settingIntTwo1013);
+            if (preferences.getBoolean(KLConstants.settingForceVerificationCounter) || getType().matches(TYPE.IN) || (getTrigger() == 0)) {
+                nOut = preferences.getInt(KLConstants.settingDefaultOutVerificationCounter);
             } else {
                 nOut = 0;
             }
@@ -800,7 +800,7 @@ public class KLGeofence implements Serializable {
     public int getOutVerificationTimeInSeconds(Context context) {
         if (outTime == VERIFICATION_DEFAULT) {
             KLPreferences preferences = new KLPreferences(context);
-            return preferences.getInt(KLConstants.settingIntTwenty1015);
+            return preferences.getInt(KLConstants.settingDefaultOutVerificationSeconds);
         } else {
             return outTime;
         }
@@ -826,8 +826,8 @@ public class KLGeofence implements Serializable {
             // With the default counter, an IN geofence with remaining triggers needs 0
             // verifications, so it counts as arrived at once. This holds unless the boolean
             // preference forces the configured count.
-            if (preferences.getBoolean(KLConstants.settingBooleanFalse1016) || getType().matches(TYPE.OUT) || (getTrigger() == 0)) {
-                nIn = preferences.getInt(KLConstants.settingIntTwo1012);
+            if (preferences.getBoolean(KLConstants.settingForceVerificationCounter) || getType().matches(TYPE.OUT) || (getTrigger() == 0)) {
+                nIn = preferences.getInt(KLConstants.settingDefaultInVerificationCounter);
             }
             return nIn;
         } else {
@@ -849,7 +849,7 @@ public class KLGeofence implements Serializable {
     public int getInVerificationTimeInSeconds(Context context) {
         if (inTime == VERIFICATION_DEFAULT) {
             KLPreferences preferences = new KLPreferences(context);
-            return preferences.getInt(KLConstants.settingIntTwenty1014);
+            return preferences.getInt(KLConstants.settingDefaultInVerificationSeconds);
         } else {
             return inTime;
         }

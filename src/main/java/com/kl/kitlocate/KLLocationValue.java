@@ -132,7 +132,7 @@ public class KLLocationValue implements Serializable {
 
             // When this preference is on, a newer stored update time replaces the receive time,
             // which pushes expiry back.
-            if (h.getBoolean(KLConstants.prefBooleanFalseM)) {
+            if (h.getBoolean(KLConstants.prefAccelerometerAcquired)) {
                 long lLastUpdateTime = h.getLong(KLConstants.prefLongZeroF);
                 if (lLastUpdateTime > getReceivedTimeInMilliseconds()) {
                     // update only if the stored time is more recent

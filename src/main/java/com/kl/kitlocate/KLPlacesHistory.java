@@ -139,7 +139,7 @@ public class KLPlacesHistory {
         KLPreferences h = new KLPreferences(context);
         String key = h.getString(KLConstants.prefNullString);
         String userId = KLTimeUtils.getUserId(h);
-        if (key != null && !(userId.equalsIgnoreCase(KLConstants.prefEmptyString.getDefaultValue()))) {
+        if (key != null && !(userId.equalsIgnoreCase(KLConstants.prefKitLocateUserId.getDefaultValue()))) {
             // Earlier copies of these pairs are removed first, so repeated calls on one object do not
             // repeat them.
             removeParam("strAdditionalParams");

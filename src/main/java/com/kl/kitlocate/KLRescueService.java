@@ -27,15 +27,15 @@ public class KLRescueService extends Service {
     private static final String COUNTER_EXTRA = "counter";
 
     /**
-     * Delay = feature interval (30000 if absent) + settingLongZero1068 + jitter in [0,
-     * settingLongZero1069). Example: 30000 + 5000 + jitter under 10000 gives 35000–44999 ms. A
+     * Delay = feature interval (30000 if absent) + settingRescueExtraDelay + jitter in [0,
+     * settingRescueDelayJitter). Example: 30000 + 5000 + jitter under 10000 gives 35000–44999 ms. A
      * modulus setting of 0 throws, and the catch logs it without scheduling.
      */
     protected static void scheduleRescue(Context context, KLPreferences prefs) {
         try {
             long delay = getDelay(context, prefs.getFeature(ConnectivityChecker.Feature.FEATURE_MANAGER));
-            delay += (prefs.getLong(KLConstants.settingLongZero1068) +
-                    (Math.abs(new Random().nextLong())) % prefs.getLong(KLConstants.settingLongZero1069)
+            delay += (prefs.getLong(KLConstants.settingRescueExtraDelay) +
+                    (Math.abs(new Random().nextLong())) % prefs.getLong(KLConstants.settingRescueDelayJitter)
             );
             scheduleAlarm(context, delay, 0);
         } catch (Throwable e) {
@@ -87,11 +87,11 @@ public class KLRescueService extends Service {
                     intent,
                     PendingIntent.FLAG_CANCEL_CURRENT);
             KLPreferences h = new KLPreferences(context);
-            int nCamera = h.getInt(KLConstants.settingInt1095);
+            int wakelockMode = h.getInt(KLConstants.settingAlarmWakeMode);
             // A setting of 1 always wakes the device, and 2 wakes it only while
             // ConnectivityChecker reports active. Any other value uses RTC, which waits until the
             // device is awake.
-            if (nCamera == 1 || (nCamera == 2 && ConnectivityChecker.isActive(h))) {
+            if (wakelockMode == 1 || (wakelockMode == 2 && ConnectivityChecker.isActive(h))) {
                 new KLPreferences(context).acquireWakeLock("ALARM_RTC_WAKELOCK", "RESCUE",
                         KLConstants.powerManagerWakeTime);
                 alarmManager.set(AlarmManager.RTC_WAKEUP, KLTimeUtils.currentTimeMillis() + lDelay, pendingIntent);
@@ -136,19 +136,19 @@ public class KLRescueService extends Service {
                             KLRescueConfig c = KLRescueConfig.load(h);
                             // With no config or no target, nothing is rescheduled. The alarm chain
                             // then ends until scheduleRescue runs again.
-                            boolean bValve = (c != null && c.getTarget() != null);
-                            if (bValve) {
+                            boolean hasTarget = (c != null && c.getTarget() != null);
+                            if (hasTarget) {
                                 KLRescueTarget target = c.getTarget();
                                 if (!isAppRunning(KLRescueService.this, target)) {
                                     tryRescue(KLRescueService.this, h, target);
                                 } else {
                                     // Counts the checks that found the target running. At
-                                    // settingInt5b the rescue is sent anyway. A negative setting
+                                    // settingRescueMaxChecks the rescue is sent anyway. A negative setting
                                     // never forces it, so checks repeat every 30000 ms.
                                     int counter = intent.getExtras().getInt(COUNTER_EXTRA, 0) + 1;
-                                    int nMaxTries = h.getInt(KLConstants.settingInt5b);
-                                    boolean duration = nMaxTries >= 0 && counter >= nMaxTries;
-                                    if (duration) {
+                                    int nMaxTries = h.getInt(KLConstants.settingRescueMaxChecks);
+                                    boolean maxChecksReached = nMaxTries >= 0 && counter >= nMaxTries;
+                                    if (maxChecksReached) {
                                         tryRescue(KLRescueService.this, h, target);
                                     } else {
                                         scheduleAlarm(KLRescueService.this, RETRY_DELAY_MS, counter);

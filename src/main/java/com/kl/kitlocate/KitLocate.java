@@ -46,10 +46,10 @@ public class KitLocate {
 		String id = null;
 		try {
 			KLPreferences diagnosticPreferences = new KLPreferences (context);
-			id = diagnosticPreferences.getString(KLConstants.prefStringEmptyC);
+			id = diagnosticPreferences.getString(KLConstants.prefUniqueUserId);
 			// The stored default value means no id was set, and the method returns null. Any
 			// exception also returns null after it is reported.
-			if (id.equalsIgnoreCase(KLConstants.prefStringEmptyC.getDefaultValue())) {
+			if (id.equalsIgnoreCase(KLConstants.prefUniqueUserId.getDefaultValue())) {
 				id = null;
 			}
 		} catch (Throwable e) {
