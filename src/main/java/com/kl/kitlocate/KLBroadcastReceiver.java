@@ -437,7 +437,7 @@ public class KLBroadcastReceiver extends BroadcastReceiver {
 				if (KLCore.isLocationOverrideActive(klPreferences)) {
 					// Replace the pending locations with the stored override location
 					try {
-						KLLocationValue testLocation = klPreferences.getLocationValue(3009L, null);
+						KLLocationValue testLocation = klPreferences.getLocationValue(KLPreferences.SLOT_STUB, null);
 						// The override replaces all pending entries with one stored location. It
 						// is stamped with the current time so it passes the age border.
 						if (testLocation != null) {

@@ -465,7 +465,7 @@ public class KLGeofence implements Serializable {
         setIntermediateCounter(0);
         if (isIn(context, lNowMillis, lResetVerificationNumberForJumpsInMilliseconds)) {
             // an arrival has taken place
-            setOutDate((Date)null);
+            setOutDate(null);
             result = true;
         }
         return result;
@@ -479,7 +479,7 @@ public class KLGeofence implements Serializable {
         setIntermediateCounter(0);
         if (isOut(context, lNowMillis, lResetVerificationNumberForJumpsInMilliseconds)) {
             // a departure has taken place
-            setInDate((Date)null);
+            setInDate(null);
             result = true;
         }
         return result;
@@ -733,8 +733,8 @@ public class KLGeofence implements Serializable {
     }
 
     private KLGeofence resetVerificationState() {
-        setInDate((Date)null);
-        setOutDate((Date)null);
+        setInDate(null);
+        setOutDate(null);
         setIntermediateCounter(0);
         return this;
     }

@@ -268,7 +268,7 @@ public class KLLocation {
                 removed = true;
             } else {
                 // A delete that removed nothing is logged with -1 in place of the ID.
-                prefs.logEvent("GEOFENCING_DELETE_ONE", String.valueOf("-1"), KLConstants.logGeofenceDelete);
+                prefs.logEvent("GEOFENCING_DELETE_ONE", "-1", KLConstants.logGeofenceDelete);
             }
         }
 
@@ -442,8 +442,8 @@ public class KLLocation {
      */
     public static long addGeofence(Context context, float latitude, float longitude, KLGeofence.TYPE geoType) {
 
-        // -1 is passed as the radius because this overload takes none.
-        KLGeofence geo = new KLGeofence(latitude, longitude, -1.0F, geoType);
+        // RADIUS_DEFAULT is passed as the radius because this overload takes none.
+        KLGeofence geo = new KLGeofence(latitude, longitude, KLGeofence.RADIUS_DEFAULT, geoType);
         return addGeofence(context, geo);
 
     }
@@ -460,7 +460,7 @@ public class KLLocation {
      */
     public static long addGeofence(Context context, float latitude, float longitude, KLGeofence.TYPE geoType, String uniqueID) {
 
-        KLGeofence geo = new KLGeofence(latitude, longitude, -1.0F, geoType);
+        KLGeofence geo = new KLGeofence(latitude, longitude, KLGeofence.RADIUS_DEFAULT, geoType);
         // The user ID is set on the object before it goes into addGeofence.
         geo.setIDUser(uniqueID);
         return addGeofence(context, geo);
@@ -546,7 +546,7 @@ public class KLLocation {
                         } else {
                             // Turning sync off removes the sync state, so a later enable meets the
                             // default again and starts a sync run.
-                            prefs.remove((KLPrefKey) KLConstants.prefGeofenceSyncState);
+                            prefs.remove(KLConstants.prefGeofenceSyncState);
                             prefs.clearGeofenceSync();
                         }
                     } catch (Throwable e) {
@@ -659,7 +659,7 @@ public class KLLocation {
                         // Both reads come before the write below, so the old value can be compared
                         // with the new one.
                         Long existingSavedMinTime = prefs.getLong(KLConstants.prefPeriodicMinTime);
-                        Boolean isPreviousSaved = prefs.contains((KLPrefKey) KLConstants.prefPeriodicMinTime);
+                        Boolean isPreviousSaved = prefs.contains(KLConstants.prefPeriodicMinTime);
 
                         long minTime;
                         if (timeSeconds >= 0) {
@@ -706,7 +706,7 @@ public class KLLocation {
 
                         KLPreferences prefs = new KLPreferences(context);
                         Float existingSavedMinDistance = prefs.getFloat(KLConstants.prefPeriodicMinDistance);
-                        Boolean isPreviousSaved = prefs.contains((KLPrefKey) KLConstants.prefPeriodicMinDistance);
+                        Boolean isPreviousSaved = prefs.contains(KLConstants.prefPeriodicMinDistance);
 
                         // Zero is kept as is; a negative value is replaced with the default. The
                         // logged value is the one actually stored.
@@ -900,7 +900,7 @@ public class KLLocation {
                     } else {
                         // A null name, an unknown name, or a lookup that throws all clear the
                         // saved icon.
-                        prefs.remove((KLPrefKey) KLConstants.prefIndicatorIcon);
+                        prefs.remove(KLConstants.prefIndicatorIcon);
                     }
                 }
             }).start();
@@ -943,7 +943,7 @@ public class KLLocation {
                     } else {
                         // A null name, an unknown name, or a lookup that throws all clear the
                         // saved icon.
-                        prefs.remove((KLPrefKey) KLConstants.prefMessageIcon);
+                        prefs.remove(KLConstants.prefMessageIcon);
                     }
                 }
             }).start();
@@ -1122,7 +1122,7 @@ public class KLLocation {
                                 }
 
                                 // set this as last location
-                                prefs.putLocation(3009L, location);
+                                prefs.putLocation(KLPreferences.SLOT_STUB, location);
 
                                 prefs.logEvent("STUB_LOCATION", new String[]{String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), String.valueOf(location.getAccuracyInMeters(context, false))}, KLConstants.logStubLocation);
                             }

@@ -145,7 +145,7 @@ public class KLPlacesHistory {
             removeParam("strAdditionalParams");
             removeParam("UserID");
             removeParam("AppKey");
-            params.add(new BasicNameValuePair("strAdditionalParams", "4.55"));
+            params.add(new BasicNameValuePair("strAdditionalParams", KLConstants.KL_VERSION));
             params.add(new BasicNameValuePair("UserID", userId));
             params.add(new BasicNameValuePair("AppKey", key));
             KLPlacesSender.requestPlaces(context, this);
