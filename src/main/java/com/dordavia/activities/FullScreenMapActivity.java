@@ -27,8 +27,6 @@ public class FullScreenMapActivity extends BaseActivity {
         // The model arrives as JSON in the "mapModel" extra. A missing extra gives a null model,
         // and then the map is never set up.
         String mapModelAsString = getIntent().getStringExtra("mapModel");
-        // This instance is discarded; getGson is called statically.
-        new GsonProvider();
         Gson mGson = GsonProvider.getGson();
         mapModel = mGson.fromJson(mapModelAsString, EntityHeaderFragmentMapModel.class);
 

@@ -8,7 +8,7 @@ import android.content.Context;
 public interface IProductPageActivator {
     void openProductPage(Context context, long productId);
     /**
-     * The deal variant adds the deal item, list id and list name to the catalog id.
+     * The deal variant adds the deal id, store id and deal type to the product id.
      */
-    void openDealProductPage(Context context, long productCatalogId, long dealItemId, long dealListId, String dealListName);
+    void openDealProductPage(Context context, long productId, long dealId, long storeId, String dealType);
 }

@@ -115,7 +115,7 @@ public class ProductActivity extends BaseActivityWithActionBar implements IComma
 		// Stays hidden unless a positive price is found in updatePorductPriveView.
 		productPriceTextView.setVisibility(View.INVISIBLE);
 		
-		productPriceWebWindowLayout = (View) findViewById(R.id.product_price_web_window_layout);
+		productPriceWebWindowLayout = findViewById(R.id.product_price_web_window_layout);
 		productPriceWebWindowLayout.setVisibility(View.GONE);
 		
 		webViewCloseButtonButton = (Button) findViewById(R.id.product_price_web_window_close_btn);
@@ -194,7 +194,7 @@ public class ProductActivity extends BaseActivityWithActionBar implements IComma
 	public void productToCatalog(ProductToCatalogEvent event){
 		CustomScrollView sv = (CustomScrollView)findViewById(R.id.product_scroll_view_id);
 		sv.setLongPressOcccured(false);
-		imageViewPagerFragment.setProductPager(false);
+		imageViewPagerFragment.setLongPressOccurred(false);
 	}
 	@Subscribe
 	public void onLongClick(LongClickEvent event){
@@ -318,8 +318,8 @@ public class ProductActivity extends BaseActivityWithActionBar implements IComma
 		lastRequestType = owlType;
 		showProgressbar();
 		CommandExecutor task = new CommandExecutor(this);
-		SetOWLProductCommand getProductOWLCommand = new SetOWLProductCommand(owlType, productId); 
-		task.execute(getProductOWLCommand);
+		SetOWLProductCommand setOwlCommand = new SetOWLProductCommand(owlType, productId); 
+		task.execute(setOwlCommand);
 	}
 	public void showProgressbar(String msg) { 
 		// A null message falls back to the default loading text. The dialog can be dismissed by
@@ -487,19 +487,19 @@ public class ProductActivity extends BaseActivityWithActionBar implements IComma
 	
 	private String getOWLCountString(int count)
 	{
-		String $ret;
+		String countText;
 		// Counts below 1000 show as is. Larger ones are truncated to whole thousands, so 1999
 		// shows "1K" and 25400 shows "25K".
 		if(count<1000)
 		{
-			$ret =  "" + count;
+			countText =  "" + count;
 		}
 		else
 		{	
 			int kCount = count/1000;
-			$ret = kCount + "K";
+			countText = kCount + "K";
 		}
-		return $ret;
+		return countText;
 	}
 	
 	private void updateOWLCount() {
@@ -686,16 +686,16 @@ public class ProductActivity extends BaseActivityWithActionBar implements IComma
 	
 	private void pageViewreport()
 	{
-		OmnitureProductReport m = new OmnitureProductReport();
+		OmnitureProductReport report = new OmnitureProductReport();
 		// One string fills every report field, e.g. "Product Page > 123 > Lamp".
 		String productPageScreen = "Product Page" + " > " + completeProduct.getProductBasicDetails().getId()+
 				" > " + completeProduct.getProductBasicDetails().getName();
-		m.setChannel(productPageScreen);
-		m.setEntityLevel1(productPageScreen);
-		m.setEntityLevel2(productPageScreen);
-		m.setPageName(productPageScreen);
-		m.setProductName(productPageScreen);
-		OmnitureReporter.getInstance().reportProductPageView(m);
+		report.setChannel(productPageScreen);
+		report.setEntityLevel1(productPageScreen);
+		report.setEntityLevel2(productPageScreen);
+		report.setPageName(productPageScreen);
+		report.setProductName(productPageScreen);
+		OmnitureReporter.getInstance().reportProductPageView(report);
 	}
 
 	

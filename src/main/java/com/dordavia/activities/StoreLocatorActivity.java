@@ -18,7 +18,7 @@ public class StoreLocatorActivity extends BaseActivityWithActionBar implements I
         if (locator != null) {
             // Only the presence of the "shopin" extra matters. Its value is never read.
             if (getIntent().hasExtra("shopin")) {
-                locator.setPreformShopinInStorePgae(true);
+                locator.setPerformShopinInStorePage(true);
             }
         }
     }

@@ -140,7 +140,7 @@ public class StorePageActivity extends BaseActivityWithActionBar {
             }
         }
     };
-    private boolean preformStopinInOnResume;
+    private boolean performShopinOnResume;
     IShopInParameterExtractor shopInParameterExtractorUtil;
     private ShopinSweepState shopinSweepState;
 
@@ -183,10 +183,10 @@ public class StorePageActivity extends BaseActivityWithActionBar {
 
         // The request is cleared after the first attempt even when the user is already in store,
         // so it fires at most once.
-        if (preformStopinInOnResume && !storeData.getUserInStore()) {
+        if (performShopinOnResume && !storeData.getUserInStore()) {
             shopinMenuView.simulateShopin();
         }
-        preformStopinInOnResume = false;
+        performShopinOnResume = false;
     }
 
     @Override
@@ -197,10 +197,9 @@ public class StorePageActivity extends BaseActivityWithActionBar {
         // sweep state stay null.
         if (applicationStateValid) {
             ((SharedApp) SharedApp.getContext()).inject(this);
-            reprotOmnitureForOpeingFromKitloctaeNotification();
+            reportOmnitureForOpeningFromKitlocateNotification();
             shopinSweepState = ShopinSweepState.NOT_KNOWN;
             shopInParameterExtractorUtil = new ShopInParameterExtractor();
-            new GsonProvider();
             gson = GsonProvider.getGson();
             setContentView(R.layout.store_page_layout);
             actionBar.setTitle("Shop'in");
@@ -220,7 +219,7 @@ public class StorePageActivity extends BaseActivityWithActionBar {
             long venueId = getIntent().getLongExtra("tagid", 0);
 
             // The check-in is not run here; it waits for onResume or the venue result.
-            preformStopinInOnResume = getIntent().hasExtra(PREFORM_SHOPIN);
+            performShopinOnResume = getIntent().hasExtra(PREFORM_SHOPIN);
 
             // Needs a non-zero "tagid" or a non-empty "foursquareid"; without either only a toast
             // is shown and no request is made.
@@ -231,7 +230,7 @@ public class StorePageActivity extends BaseActivityWithActionBar {
             }
         }
     }
-    private void reprotOmnitureForOpeingFromKitloctaeNotification() {
+    private void reportOmnitureForOpeningFromKitlocateNotification() {
         Intent intent = getIntent();
         if (KitLocateServiceListener.isIntentContainKitlocateOpenFlag(intent) ) {
             long tagId = KitLocateServiceListener.getTagIdForKitlocateIntent(intent);

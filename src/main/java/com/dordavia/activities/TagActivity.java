@@ -70,7 +70,6 @@ public class TagActivity extends BaseActivityWithActionBar {
     }
 
     private void verifyTagInfo() {
-        new GsonProvider();
         Gson gson = GsonProvider.getGson();
 
         String tagAsString = getIntent().getStringExtra("tag");

@@ -83,7 +83,7 @@ public class TagInfoFragment extends Fragment  implements ICommandCallBack
 	{
 		Activity activity = getActivity();
 		if (activity == null) return;
-		Gson gson = new GsonProvider().getGson();
+		Gson gson = GsonProvider.getGson();
 		Intent intent = activity.getIntent();				
 		String tagAsString = intent.getStringExtra("tag");
 		TagDescriptor tagDescriptor = gson.fromJson(tagAsString, TagDescriptor.class);			

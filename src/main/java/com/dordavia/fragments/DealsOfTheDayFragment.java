@@ -33,7 +33,7 @@ import java.util.List;
 public class DealsOfTheDayFragment extends Fragment implements ICommandCallBack {
 	private DealOfTheDayListAdapter dealsListAdapter; 
 	private boolean visible;
-	private boolean isVisible = false;
+	private boolean keepRepainting = false;
 	private boolean hasRunningThread = false;
 	private Object lock;
 	private final String REFRESH = "refreshList";
@@ -123,7 +123,7 @@ public class DealsOfTheDayFragment extends Fragment implements ICommandCallBack 
 			} 
 			
 			// This must be set before starting the thread, or its loop exits on the first check.
-			isVisible = true;
+			keepRepainting = true;
 			StartRepaintThread();
              
 		}else{
@@ -151,9 +151,9 @@ public class DealsOfTheDayFragment extends Fragment implements ICommandCallBack 
 				try {
 					while (true){
 						// The exit is decided under the lock, so a resume either sees the flag cleared
-						// or this loop sees isVisible set again.
+						// or this loop sees keepRepainting set again.
 						synchronized (lock) {
-							if(!isVisible){
+							if(!keepRepainting){
 								hasRunningThread = false;
 								return;
 							}
@@ -161,7 +161,7 @@ public class DealsOfTheDayFragment extends Fragment implements ICommandCallBack 
 						Message msg = Message.obtain(uiHandler);
 						msg.obj = REFRESH;
 						uiHandler.sendMessage(msg);
-						// After onPause clears isVisible, the loop ends within about one second.
+						// After onPause clears keepRepainting, the loop ends within about one second.
 						Thread.sleep(1000);
 					}
 				} catch (Exception e) {
@@ -188,12 +188,12 @@ public class DealsOfTheDayFragment extends Fragment implements ICommandCallBack 
 	public void onPause() {
 		super.onPause();
 		// Stops the repaint loop.
-		isVisible = false;
+		keepRepainting = false;
 	}
 	@Override
 	public void onResume() {
 		super.onResume();
-		isVisible = true;
+		keepRepainting = true;
 		StartRepaintThread();
 		// A page view is reported when the fragment resumes while shown, and again whenever it
 		// becomes shown.

@@ -13,11 +13,11 @@ public class FragmentMetadataHolder {
 	private int index;
 	private Bundle args;
 	
-	public FragmentMetadataHolder(Class<?> cls, String tt, int ind, Bundle bundle){
-		clss = cls;
-		title = tt;
-		index = ind;
-		args = bundle;
+	public FragmentMetadataHolder(Class<?> fragmentClass, String title, int index, Bundle args){
+		clss = fragmentClass;
+		this.title = title;
+		this.index = index;
+		this.args = args;
 	}
 
 	public Class<?> getClss() {

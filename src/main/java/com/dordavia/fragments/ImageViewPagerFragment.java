@@ -132,7 +132,7 @@ public class ImageViewPagerFragment extends Fragment {
         i.putExtra("product_url", formmatedImageUrl);
         startActivity(i);
     }
-    public void setProductPager(boolean value){
+    public void setLongPressOccurred(boolean value){
     	pager.setLongPressOcccured(value);
     }
 	private class ImagePagerAdapter extends  PagerAdapter {
@@ -201,7 +201,7 @@ public class ImageViewPagerFragment extends Fragment {
 
 		        @Override
 		        public boolean onLongClick(View v) {
-		            	// Marks the long press on the pager. It stays set until setProductPager
+		            	// Marks the long press on the pager. It stays set until setLongPressOccurred
 		            	// changes it.
 		            	pager.setLongPressOcccured(true);
 		                BusProvider.getInstance().post(produceLongClickEvent(xPos,yPos,images[position]));

@@ -55,7 +55,7 @@ public class ProductsSearchResultsFragment extends SearchResultsFragment<Product
     View layoutInflaterView;
 
     private RelativeLayout screenContent;
-    private int BREADCRUMBS_VIEW_HEIGHT = 0;
+    private int breadcrumbsViewHeight = 0;
     private int currentLayoutMargin = 0;
 
     private String queryText;
@@ -136,8 +136,8 @@ public class ProductsSearchResultsFragment extends SearchResultsFragment<Product
             AnimationUtil.changeVerticalMargin(screenContent, 0, true);
             // Read after the view is made visible and filled. It is the upper bound for
             // currentLayoutMargin in scrollDetected.
-            BREADCRUMBS_VIEW_HEIGHT = searchBreadcrumbsView.getViewHeight();
-            AnimationUtil.changeVerticalMargin(listView, BREADCRUMBS_VIEW_HEIGHT, true);
+            breadcrumbsViewHeight = searchBreadcrumbsView.getViewHeight();
+            AnimationUtil.changeVerticalMargin(listView, breadcrumbsViewHeight, true);
         }
         else {
             AnimationUtil.changeVerticalMargin(screenContent, 0, true);
@@ -192,9 +192,8 @@ public class ProductsSearchResultsFragment extends SearchResultsFragment<Product
         ICommand command = BuildCommand(this.queryText, page, this.sortType, firstPage, addInStockFilter);
         // BuildCommand returns null for a null query. Then nothing runs and no state is reset.
         if (command != null) {
-            final ICommand task = command;
             CommandExecutor executor = new CommandExecutor(this);
-            executor.execute( task );
+            executor.execute( command );
 
             // Runs after the command is built, so the command already holds the current
             // searchFacetResult, with its breadcrumbs, as filters. Clearing the field lets
@@ -271,7 +270,7 @@ public class ProductsSearchResultsFragment extends SearchResultsFragment<Product
 
     // Shifts the content by the swipe distance, within the breadcrumb view height, to reveal or hide the breadcrumbs
     private synchronized void scrollDetected(boolean isScrollUp, int distance){
-        // currentLayoutMargin stays within 0..BREADCRUMBS_VIEW_HEIGHT. With height 120 and margin
+        // currentLayoutMargin stays within 0..breadcrumbsViewHeight. With height 120 and margin
         // 100, a bottom-to-top swipe of 50 is clamped to 20: the margin becomes 120 and the shift
         // is -20. With margin 30, a top-to-bottom swipe of 50 gives a shift of +30 and a margin of
         // 0.
@@ -283,9 +282,9 @@ public class ProductsSearchResultsFragment extends SearchResultsFragment<Product
                 currentLayoutMargin -= change;
                 AnimationUtil.changeVerticalMargin(screenContent, change);
             }
-            else if(!isScrollUp && (currentLayoutMargin < BREADCRUMBS_VIEW_HEIGHT) ) {
+            else if(!isScrollUp && (currentLayoutMargin < breadcrumbsViewHeight) ) {
                 change = Math.abs(change);
-                change = (change >= (BREADCRUMBS_VIEW_HEIGHT - currentLayoutMargin)) ? (BREADCRUMBS_VIEW_HEIGHT - currentLayoutMargin) : change;
+                change = (change >= (breadcrumbsViewHeight - currentLayoutMargin)) ? (breadcrumbsViewHeight - currentLayoutMargin) : change;
                 currentLayoutMargin += change;
                 AnimationUtil.changeVerticalMargin(screenContent, -change);
             }

@@ -403,7 +403,7 @@ public abstract class SearchResultsFragment<T> extends Fragment implements IUniq
             // option's key reloads. Facets are kept on a sort change.
             if (hasValidSearchParams()) {
                 SortOptionResult sortOptionResult = seacrhSortParameterExtractorUtil.extractSortOptionResultFromIntent(intent);
-                if (sortOptionResult != null && getUniqueClassId().toString().equals(sortOptionResult.getUniqueModelOwnerInterceptionKey())) {
+                if (sortOptionResult != null && getUniqueClassId().equals(sortOptionResult.getUniqueModelOwnerInterceptionKey())) {
                     boolean reloadFacetsState = false;
                     resetSearchState(reloadFacetsState);
                     // Must follow resetSearchState, which sets sortingOption to -1.

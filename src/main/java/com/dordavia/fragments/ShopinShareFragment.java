@@ -77,19 +77,19 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 			this.imagePlaceHolder = (ImageView) this.container.findViewById(R.id.shopin_image_place_holder);
 			setButtonsCallBacks();
 		}
-		Bitmap parcelable = null;
+		Bitmap restoredImage = null;
 		if (savedInstanceState != null) {
-			Uri savedUri = (Uri) savedInstanceState.getParcelable("imageUri");
+			Uri savedUri = savedInstanceState.getParcelable("imageUri");
 			if (savedUri != null) {
-				parcelable = decodeSampledBitmapFromResource(savedUri);
-				if (parcelable != null) {
+				restoredImage = decodeSampledBitmapFromResource(savedUri);
+				if (restoredImage != null) {
 					this.selectedImageUri = savedUri;
 				}
 			}
 		}
-		if (parcelable != null) {
-			this.selectedImage = parcelable;
-			this.imagePlaceHolder.setImageBitmap(parcelable);
+		if (restoredImage != null) {
+			this.selectedImage = restoredImage;
+			this.imagePlaceHolder.setImageBitmap(restoredImage);
 		}
 
 		ViewGroup.LayoutParams lp = this.container.getLayoutParams();
@@ -337,14 +337,14 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 	private Bitmap rotateBitmapIfNeaded(Bitmap bitmap, String capturedImageFilePath, BitmapFactory.Options options) throws IOException {
 		Bitmap bit = bitmap;
 		ExifInterface exifInterface = new ExifInterface(capturedImageFilePath);
-		String orientataion = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION);
+		String orientationAttribute = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION);
 
 		int orientation = 1;
 
 		int angle = 0;
 
-		if (orientataion != null) {
-			orientation = Integer.parseInt(orientataion);
+		if (orientationAttribute != null) {
+			orientation = Integer.parseInt(orientationAttribute);
 		}
 		// EXIF orientation 6, 3 and 8 map to 90, 180 and 270 degrees. A missing tag counts as 1,
 		// and any other value leaves the angle at 0.

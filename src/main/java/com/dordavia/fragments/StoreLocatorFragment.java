@@ -70,7 +70,7 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
     @Inject IUrlParametersUpdateService shopinUrlUpdateService;
     SupportMapFragment supportMapFragment = null;
     boolean errorMessageWasShown = false;
-    private  boolean preformShopinInStorePgae = false;
+    private  boolean performShopinInStorePage = false;
 
     private List<PlaceSearchResult> placeSearchResults;
 
@@ -138,7 +138,7 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
         // map is fetched. handleOverlayes then returns early on every call because googleMap is
         // null.
         try {
-	        	fragment = (Fragment) new SYWMapFragment();
+	        	fragment = new SYWMapFragment();
 	
 	             FragmentTransaction ft = fragmentManager.beginTransaction(); 
 	             ft.replace(R.id.map_place_holder, fragment); 
@@ -407,7 +407,7 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
     private void preformPlaceAction(PlaceSearchResult newPlace) {
         String url = newPlace.getClickActionUrl();
         // When enabled, shopin=true is added to the place's action URL before the page opens.
-        if (preformShopinInStorePgae) {
+        if (performShopinInStorePage) {
             Hashtable<String, String> hashtable  = new Hashtable<>();
             hashtable.put("shopin", "true");
             url = shopinUrlUpdateService.addPreformShopinParameterToActionUrl(url, hashtable);
@@ -418,7 +418,7 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
     /**
      * Read at click time, so it takes effect for the next place opened.
      */
-    public void setPreformShopinInStorePgae(boolean preformShopinInStorePgae) {
-        this.preformShopinInStorePgae = preformShopinInStorePgae;
+    public void setPerformShopinInStorePage(boolean performShopinInStorePage) {
+        this.performShopinInStorePage = performShopinInStorePage;
     }
 }

@@ -47,8 +47,8 @@ public class TagSearchResultFragment extends SearchResultsFragment<TagDescriptor
         listView.setOnScrollListener(scrollListener);
         newQueryFlag = false;
 
-        searchLoadingView = (View) result.findViewById(R.id.tag_search_loading);
-        noResultsView = (View) result.findViewById(R.id.no_tag_results);
+        searchLoadingView = result.findViewById(R.id.tag_search_loading);
+        noResultsView = result.findViewById(R.id.no_tag_results);
 
         return result;
     }
@@ -76,9 +76,7 @@ public class TagSearchResultFragment extends SearchResultsFragment<TagDescriptor
             TagDescriptor tagSearchResult = data.get(positionClicked);
             Intent intent;
 
-            GsonProvider gsonProvider = new GsonProvider();
-
-            Gson gson = gsonProvider.getGson();
+            Gson gson = GsonProvider.getGson();
 
             // Store and venue tags open the store page by id. Any other tag is passed whole as
             // JSON under "tag".

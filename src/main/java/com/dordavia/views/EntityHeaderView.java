@@ -246,9 +246,8 @@ public class EntityHeaderView extends RelativeLayout implements ImageLoadingList
 	
 	private void addDataToIntent(Intent intent) {
 		if (model != null && model.getMapModel() != null) {
-			GsonProvider gsonObj = new GsonProvider();
 			// The map model travels as JSON under the extra key "mapModel".
-			String mapModelAsString=gsonObj.getGson().toJson(model.getMapModel());
+			String mapModelAsString=GsonProvider.getGson().toJson(model.getMapModel());
 			intent.putExtra("mapModel", mapModelAsString);
 		}
 	}

@@ -62,7 +62,7 @@ public class ShopinMenuView extends RelativeLayout implements
 		super(context, attrs);
 
 		((SharedApp) SharedApp.getContext()).inject(this);
-		gson = new GsonProvider().getGson();
+		gson = GsonProvider.getGson();
 
 		LayoutInflater mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

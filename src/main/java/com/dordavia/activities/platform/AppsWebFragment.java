@@ -293,8 +293,7 @@ public class AppsWebFragment extends Fragment implements IAppsWebActivity, IComm
 
         // Other result types are ignored.
         if (result instanceof AppRefreshResult) {
-            String url = ((AppRefreshResult)result).getUrl();
-            targetUrl = url;
+            targetUrl = ((AppRefreshResult)result).getUrl();
             loadWebView();
         }
     }

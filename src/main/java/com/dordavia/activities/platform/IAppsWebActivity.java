@@ -30,9 +30,9 @@ public interface IAppsWebActivity extends CordovaInterface {
     Object onMessage(String id, Object data);
     void addMenuItem(String caption, Runnable onChoose);
     /**
-     * The fuller form of addMenuItem also takes an icon resource id and a feature name.
+     * The fuller form of addMenuItem also takes a menu position and an icon URL.
      */
-    void addMenuItem(String caption, int resId, Runnable onChoose, String featureName);
+    void addMenuItem(String caption, int position, Runnable onChoose, String iconUrl);
     void removeMenuItem(String caption);
     void registerBackHandler(IActionBarBackHandler backHandler);
 

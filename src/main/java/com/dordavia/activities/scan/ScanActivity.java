@@ -137,9 +137,9 @@ public class ScanActivity extends ScanActivityBase {
     }
 
     private void openProductActivity(long productId) {
-        Intent Intent = new Intent(this, ProductActivity.class);
-        Intent.putExtra("productId", productId);
-        startActivity(Intent);
+        Intent productIntent = new Intent(this, ProductActivity.class);
+        productIntent.putExtra("productId", productId);
+        startActivity(productIntent);
         // finish() drops the scanner, so back from the product screen does not return to it.
         finish();
     }

@@ -50,7 +50,7 @@ public class BrowseDepartmentsActivity extends BaseActivityWithActionBar impleme
         super.onCreate(savedInstanceState);
         ((SharedApp) SharedApp.getContext()).inject(this);
         setContentView(R.layout.tag_browse_activity_layout);
-        browseVerticalResultModel = (BrowseVerticalResult)getIntent().getParcelableExtra(BrowseVerticalResult.class.getName());
+        browseVerticalResultModel = getIntent().getParcelableExtra(BrowseVerticalResult.class.getName());
         // Single mode applies only to a non-null, non-empty model. Otherwise the list is fetched
         // from the server.
         isSingleDepartmentMode = browseVerticalResultModel != null && !browseVerticalResultModel.isEmpty();

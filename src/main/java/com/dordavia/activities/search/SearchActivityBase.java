@@ -80,7 +80,7 @@ public abstract class SearchActivityBase extends BaseActivityWithActionBar imple
 				TagDescriptor tagDescriptor = new TagDescriptor();
 				tagDescriptor.setId(result.getTagId());
 
-				String serializedTagDescriptor = new GsonProvider().getGson().toJson(tagDescriptor);
+				String serializedTagDescriptor = GsonProvider.getGson().toJson(tagDescriptor);
 				intent = new Intent(this, TagActivity.class);
 				intent.putExtra("tag", serializedTagDescriptor);
 			}

@@ -86,8 +86,7 @@ public class SalSessionPlugin extends CordovaPlugin implements ICommandCallBack 
         if (callbackContext != null && r instanceof SalSession) {
             try {
                 SalSession salSession = (SalSession)r;
-                GsonProvider provider = new GsonProvider();
-                String resultString = provider.getGson().toJson(new SalSessionViewModel(salSession));
+                String resultString = GsonProvider.getGson().toJson(new SalSessionViewModel(salSession));
                 callbackContext.success(new JSONObject(resultString));
             } catch (JSONException e) {
                 callbackContext.error("Unable To Parse Sal Session");
