@@ -92,6 +92,6 @@ public class DealsActivity extends BaseActivityWithActionBar implements IDealsTy
 	@Override
 	public  int getSupportedMenu()
 	{
-		return 2;
+		return SHOPIN_OVER_MENU_SUPPORT;
 	}
 }

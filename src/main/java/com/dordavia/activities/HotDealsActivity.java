@@ -26,7 +26,7 @@ public class HotDealsActivity extends BaseActivityWithActionBar implements IComm
 
     @Override
     public int getSupportedMenu() {
-        return 2;
+        return SHOPIN_OVER_MENU_SUPPORT;
     }
 
 

@@ -1,5 +1,6 @@
 package com.dordavia.activities;
 
+import com.dordavia.enums.StaticPageType;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -150,7 +151,7 @@ public class LandingActivity extends BaseActivity {
     private void getTOSInfo()
     {
         CommandExecutor task = new CommandExecutor(this);
-        GetStaticPageCommand command = new GetStaticPageCommand(11);
+        GetStaticPageCommand command = new GetStaticPageCommand(StaticPageType.STATIC_PAGE_TYPE_ANDROID_NOTICE);
         task.execute(new ICommand[]{command});
     }
 

@@ -168,7 +168,7 @@ public class ProductActivity extends BaseActivityWithActionBar implements IComma
 	}
 	@Override
 	public int getSupportedMenu() {
-		return 2;
+		return SHOPIN_OVER_MENU_SUPPORT;
 	}
 
 	private void getProductById()

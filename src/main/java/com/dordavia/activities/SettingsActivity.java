@@ -1,5 +1,6 @@
 package com.dordavia.activities;
 
+import com.dordavia.enums.StaticPageType;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class SettingsActivity extends BaseActivityWithActionBar {
             @Override
             public void onClick(View v) {
                 // StaticPageActivity titles page id 0 as "Terms Of Use".
-                openStaticPage(0);
+                openStaticPage(StaticPageType.STATIC_PAGE_TYPE_TERMS_OF_AGREEMENT);
             }
         });
 
@@ -66,7 +67,7 @@ public class SettingsActivity extends BaseActivityWithActionBar {
             @Override
             public void onClick(View v) {
                 // StaticPageActivity titles page id 1 as "Privacy Policy".
-                openStaticPage(1);
+                openStaticPage(StaticPageType.STATIC_PAGE_TYPE_PRIVACY_POLICY);
             }
         });
         // Each touch listener is given its own view id as both id arrays.

@@ -1,5 +1,6 @@
 package com.dordavia.activities;
 
+import com.dordavia.enums.StaticPageType;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -31,13 +32,13 @@ public class StaticPageActivity extends BaseActivity implements ICommandCallBack
     private void setSuitableTitle(int staticPageId) {
         // Only ids 0, 1 and 11 have titles. Every other id gets an empty title.
         switch (staticPageId) {
-        case 0:
+        case StaticPageType.STATIC_PAGE_TYPE_TERMS_OF_AGREEMENT:
             actionBar.setTitle("Terms Of Use");
             break;
-        case 1:
+        case StaticPageType.STATIC_PAGE_TYPE_PRIVACY_POLICY:
             actionBar.setTitle("Privacy Policy");
             break;
-        case 11:
+        case StaticPageType.STATIC_PAGE_TYPE_ANDROID_NOTICE:
             actionBar.setTitle("Notice");
             break;
         default:

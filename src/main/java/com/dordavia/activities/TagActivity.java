@@ -1,5 +1,6 @@
 package com.dordavia.activities;
 
+import android.support.v7.app.ActionBar;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
@@ -43,8 +44,7 @@ public class TagActivity extends BaseActivityWithActionBar {
         viewPager.setOffscreenPageLimit(2);
         // Replaces the layout set in onCreate with the pager.
         setContentView(viewPager);
-        // tab navigation mode
-        actionBar.setNavigationMode(2);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         tabsAdapter = new TabsAdapter(this, viewPager);
 
         List<FragmentMetadataHolder> fragmentMetadataHolders = getFragmentHolders();

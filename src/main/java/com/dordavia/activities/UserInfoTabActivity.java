@@ -1,5 +1,6 @@
 package com.dordavia.activities;
 
+import android.support.v7.app.ActionBar;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -50,8 +51,7 @@ public class UserInfoTabActivity extends BaseActivityWithActionBar implements IL
         // This replaces the layout set above with the pager.
         setContentView(viewPager);
 
-        // 2 = tabs navigation mode
-        actionBar.setNavigationMode(2);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         tabsAdapter = new TabsAdapter(this, viewPager);
         List<FragmentMetadataHolder> fragmentMetadataHolders = getFragmentHolders();
         for (FragmentMetadataHolder fragmentMetadataHolder : fragmentMetadataHolders) {

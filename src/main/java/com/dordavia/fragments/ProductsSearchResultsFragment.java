@@ -208,7 +208,7 @@ public class ProductsSearchResultsFragment extends SearchResultsFragment<Product
 
     protected ICommand BuildCommand(String queryText, int page, int sortType, boolean useFacets, boolean addInStockFilter) {
         // Page size is 20. The current facets and breadcrumbs are sent as the filter set.
-        return (queryText == null) ? null : new ProductSearchCommand(queryText, 20, page, sortType, useFacets, searchFacetResult, this.relaxedSearchOption, addInStockFilter);
+        return (queryText == null) ? null : new ProductSearchCommand(queryText, ITEMS_PER_REQUEST, page, sortType, useFacets, searchFacetResult, this.relaxedSearchOption, addInStockFilter);
     }
 
     @Override

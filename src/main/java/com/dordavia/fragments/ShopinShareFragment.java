@@ -339,22 +339,22 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 		ExifInterface exifInterface = new ExifInterface(capturedImageFilePath);
 		String orientationAttribute = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION);
 
-		int orientation = 1;
+		int orientation = ExifInterface.ORIENTATION_NORMAL;
 
 		int angle = 0;
 
 		if (orientationAttribute != null) {
 			orientation = Integer.parseInt(orientationAttribute);
 		}
-		// EXIF orientation 6, 3 and 8 map to 90, 180 and 270 degrees. A missing tag counts as 1,
-		// and any other value leaves the angle at 0.
-		if (orientation == 6) {
+		// EXIF orientation 6, 3 and 8 map to 90, 180 and 270 degrees. A missing tag counts as
+		// normal, and any other value leaves the angle at 0.
+		if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 			angle = 90;
 		}
-		if (orientation == 3) {
+		if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 			angle = 180;
 		}
-		if (orientation == 8) {
+		if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 			angle = 270;
 		}
 		Matrix mat = new Matrix();

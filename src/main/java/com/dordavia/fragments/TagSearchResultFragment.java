@@ -63,7 +63,7 @@ public class TagSearchResultFragment extends SearchResultsFragment<TagDescriptor
     protected void executeSearchCommand(String queryText, int page, int sortType, boolean addInStockFilter) {
             CommandExecutor task = new CommandExecutor(this);
             // Requests pages of 20 tags each.
-            ICommand command = new TagSearchCommand(queryText, 20, page, sortType);
+            ICommand command = new TagSearchCommand(queryText, ITEMS_PER_REQUEST, page, sortType);
             task.execute(command);
     }
 

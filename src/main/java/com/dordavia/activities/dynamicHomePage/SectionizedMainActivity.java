@@ -1,5 +1,6 @@
 package com.dordavia.activities.dynamicHomePage;
 
+import android.support.v7.app.ActionBar;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -66,8 +67,7 @@ public class SectionizedMainActivity extends BaseActivityWithActionBar implement
 
 	private void initActionBar()
     {
-        // 2 = tabs navigation mode
-        actionBar.setNavigationMode(2);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         disableBackFromMainActionBarIcon();
         setActionBarBgDrawable(getResources().getDrawable(R.drawable.dhp_actionbar_with_syw_logo_bg));
     }

@@ -54,6 +54,6 @@ public class AppsWebActivity extends BaseActivityWithActionBar
 	@Override
 	public int getSupportedMenu()
 	{
-		return 1;
+		return PUBLIC_FIGURE_MENU_SUPPORT;
 	}
 }

@@ -15,15 +15,14 @@ public class AppScanActivity extends ScanActivityBase {
         Intent dataIntent = getIntent();
         dataIntent.putExtra("type", symbol.getType());
         dataIntent.putExtra("data", symbol.getData());
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, dataIntent);
+        setResult(RESULT_OK, dataIntent);
         finish();
     }
 
     @Override
     protected void noCodeFound() {
-        // 0 is Activity.RESULT_CANCELED, and no extras are attached.
-        setResult(0);
+        // No extras are attached.
+        setResult(RESULT_CANCELED);
         finish();
     }
 }

@@ -65,7 +65,7 @@ public class SearchResultsActivity extends SearchActivityBase implements ISearch
 
     @Override
     public int getSupportedMenu() {
-        return 2;
+        return SHOPIN_OVER_MENU_SUPPORT;
     }
 
     @Override
