@@ -53,7 +53,7 @@ import com.dordavia.shopyourway.ICommandCallBack;
   		
   		this.editMemberNumberCallback = editMemberNumberCallback;
   		this.currentAccountInfo = currentAccountInfo;
-  		alertDialog = createDialogBulder();
+  		alertDialog = createDialog();
   		// The positive button's listener is replaced after show, because getButton returns null
   		// before then. Handling the click here keeps the dialog open when an entry is rejected.
   		alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -74,7 +74,7 @@ import com.dordavia.shopyourway.ICommandCallBack;
   		alertDialog.show();
   	}
 
-  	private AlertDialog createDialogBulder() {
+  	private AlertDialog createDialog() {
   		LayoutInflater li = LayoutInflater.from(context);
   		promptsView = li.inflate(R.layout.edit_member_number_layout, null);
   		errorMessage = (TextView) promptsView.findViewById(R.id.edit_membership_number_error_text_view);
@@ -170,7 +170,7 @@ import com.dordavia.shopyourway.ICommandCallBack;
   	 */
   	private void executeCommand(String newMemberShipNumber) {
   		ICommand command = new ChangeMembershipNumberCommand(newMemberShipNumber);
-  		CommandExecutor commandExecutor = new CommandExecutor((ICommandCallBack) this);
+  		CommandExecutor commandExecutor = new CommandExecutor(this);
   		commandExecutor.execute(command);
   		showProgressbar();
   	}

@@ -1,11 +1,11 @@
 package com.dordavia.services;
 
 /**
- * One callback per swipe direction. Velocity is passed as an absolute value.
+ * One callback per swipe direction, each given the signed distance moved in pixels.
  */
 public interface ISwipeDetectorListener {
-	public void onRightToLeftSwipe(int velocityAbsolute);
-	public void onLeftToRightSwipe(int velocityAbsolute);
-	public void onTopToBottomSwipe(int velocityAbsolute);
-	public void onBottomToTopSwipe(int velocityAbsolute);
+	public void onRightToLeftSwipe(int delta);
+	public void onLeftToRightSwipe(int delta);
+	public void onTopToBottomSwipe(int delta);
+	public void onBottomToTopSwipe(int delta);
 }

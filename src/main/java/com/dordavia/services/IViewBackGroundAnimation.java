@@ -3,13 +3,13 @@ package com.dordavia.services;
 import android.view.View;
 
 /**
- * Background animation on a view. init takes the view, the duration and the colors to animate
- * through.
+ * Background animation on a view. init takes the view, the duration and the background resources
+ * to animate through.
  */
 public interface IViewBackGroundAnimation {
 	public boolean startAnimation();
 	public void stopAnimation();
-	public void rest();
+	public void reset();
 	public boolean isAnimating();
-	public boolean init(View view, long duration, int[] colors);
+	public boolean init(View view, long duration, int[] resourceIds);
 }

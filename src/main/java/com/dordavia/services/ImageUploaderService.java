@@ -42,12 +42,12 @@ public class ImageUploaderService implements ICommandCallBack, IImageUploaderSer
 		// before the first returns changes the id reported.
 		uuid = UUID.randomUUID();
 		
-		CommandExecutor executeTask = new CommandExecutor((ICommandCallBack) this);
-		ImageUploadCommand cmdRegister = new ImageUploadCommand(image, uuid);
+		CommandExecutor executor = new CommandExecutor(this);
+		ImageUploadCommand uploadCommand = new ImageUploadCommand(image, uuid);
 		// Uploads go to the host named in string resources and show their own progress dialog.
-		executeTask.setBaseUrl(context.getResources().getString(R.string.image_upload_host_name));
-		executeTask.setImageUploadProgressDialog(context);
-		executeTask.execute(new ICommand[]{cmdRegister});
+		executor.setBaseUrl(context.getResources().getString(R.string.image_upload_host_name));
+		executor.setImageUploadProgressDialog(context);
+		executor.execute(new ICommand[]{uploadCommand});
 	}
 	
 	

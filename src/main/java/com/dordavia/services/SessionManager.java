@@ -165,8 +165,8 @@ public class SessionManager implements ISignOutCallback {
         return sharedPreferences.getString(USER_NAME, "");
     }
 
-    public void setFeedbackEmail(String userName) {
-        editor.putString(FEEDBACK_EMAIL, userName);
+    public void setFeedbackEmail(String feedbackEmail) {
+        editor.putString(FEEDBACK_EMAIL, feedbackEmail);
         editor.commit();
     }
 
@@ -222,22 +222,22 @@ public class SessionManager implements ISignOutCallback {
      * user. If a later step throws, the keys already committed stay stored and the exception
      * propagates.
      */
-    public void login(HybridAuthenticationResult newSessionEntityId)
+    public void login(HybridAuthenticationResult authenticationResult)
             throws Exception {
         try {
-            long userId = newSessionEntityId.getUser().getId();
+            long userId = authenticationResult.getUser().getId();
             this.setEntityId(userId);
-            this.setToken(newSessionEntityId.getToken());
-            this.setUserName(newSessionEntityId.getUser().getName());
-            this.setLoyaltyMember(newSessionEntityId.isLoyaltyMember());
-            this.setAutenticationMethod(newSessionEntityId.getAuthenticationMethodType());
+            this.setToken(authenticationResult.getToken());
+            this.setUserName(authenticationResult.getUser().getName());
+            this.setLoyaltyMember(authenticationResult.isLoyaltyMember());
+            this.setAutenticationMethod(authenticationResult.getAuthenticationMethodType());
             UserInfoSyncService userInfoSyncService = new UserInfoSyncService();
             userInfoSyncService.upDateUserInfo();
             OmnitureReporter.getInstance().updateDefaultData();
             // Both tracking libraries receive the user id as a decimal string, for example 42
             // becomes "42".
             KitLocate.setUniqueUserID(SharedApp.getContext(), ""
-                    + newSessionEntityId.getUser().getId());
+                    + authenticationResult.getUser().getId());
 
             FiksuTrackingManager.setClientId(SharedApp.getContext(),
                     "" + userId);
@@ -426,8 +426,8 @@ public class SessionManager implements ISignOutCallback {
         return sharedPreferences.getString(HOLIDAY_IMAGES, null);
     }
 
-    public void setHolidayImagesObjectAsString(String holidayImagesKey) {
-        editor.putString(HOLIDAY_IMAGES, holidayImagesKey);
+    public void setHolidayImagesObjectAsString(String holidayImages) {
+        editor.putString(HOLIDAY_IMAGES, holidayImages);
         editor.commit();
     }
 

@@ -12,7 +12,7 @@ public class SwipeDetector implements View.OnTouchListener {
     static final int MIN_DISTANCE = 5;
     static final String logTag = "SwipeDetector";
     private float downX, downY, upX, upY;
-    private int defaultDistance = 5;
+    private int defaultDistance = MIN_DISTANCE;
     private boolean defaultReturnValue = false;
     private ISwipeDetectorListener swipeDetectorListener;
 

@@ -42,7 +42,7 @@ public final class SywApplicationStateManager {
 	 */
 	public void mainMenuOpened(BaseActivity baseActivity)
 	{
-		((SharedApp)SharedApp.getmContext()).mainMenuOpened(baseActivity);
+		SharedApp.getmContext().mainMenuOpened(baseActivity);
 		// Listeners run only after SharedApp has handled the same event.
 		for (IApplicationStateListener callback : applicationStateListeners) 
 		{
@@ -58,7 +58,7 @@ public final class SywApplicationStateManager {
 	 */
 	public void mainMenuDestroy(BaseActivity baseActivity)
 	{
-		((SharedApp)SharedApp.getmContext()).mainMenuDestroy(baseActivity);
+		SharedApp.getmContext().mainMenuDestroy(baseActivity);
 		// Same order as on open: SharedApp is told before any listener.
 		for (IApplicationStateListener callback : applicationStateListeners) 
 		{

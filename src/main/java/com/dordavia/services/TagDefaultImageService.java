@@ -7,11 +7,11 @@ public class TagDefaultImageService implements ITagDefaultImageService {
 
 	
 	@Override
-	public int getDefaultImageByType(IEntityType entityType, String size) {
+	public int getDefaultImageByType(IEntityType entityType, String sizeSuffix) {
 		
-		// Builds a name such as "drawable/<resource><size>"; getIdentifier returns 0 when no such
+		// Builds a name such as "drawable/<resource><sizeSuffix>"; getIdentifier returns 0 when no such
 		// drawable exists.
-		String uri = "drawable/" + entityType.getDefaultImageResource() + size; 
+		String uri = "drawable/" + entityType.getDefaultImageResource() + sizeSuffix; 
 		int imageResource = SharedApp.getContext().getResources().getIdentifier(uri, null, SharedApp.getContext().getPackageName());		
 		return imageResource;
 	}

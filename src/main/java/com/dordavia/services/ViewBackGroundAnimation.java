@@ -57,7 +57,7 @@ public class ViewBackGroundAnimation implements IViewBackGroundAnimation {
 	}
 
 	@Override
-	public void rest() {
+	public void reset() {
 		this.view = null;
 		this.timeInterval = 0;
 		this.resIds = null;

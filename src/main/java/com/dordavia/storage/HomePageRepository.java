@@ -39,14 +39,14 @@ public class HomePageRepository implements IHomePageRepository ,ICommandCallBack
     }
 
     @Override
-    public void getCardsData(ICommandCallBack callback ,boolean xActivityHardRefresh) {
+    public void getCardsData(ICommandCallBack callback ,boolean hardRefresh) {
         callBack = callback;
         // Deletes per-card entries only; the section entry stays but is not read on this call.
-        if (xActivityHardRefresh){
+        if (hardRefresh){
             deleteAllCardData();
         }
 
-        CardsSectionResult result = xActivityHardRefresh ? null: fetchHomePageFromCache() ;
+        CardsSectionResult result = hardRefresh ? null: fetchHomePageFromCache() ;
         if (result != null && callback != null){
             callback.resultReceived(result);
         }
@@ -91,7 +91,7 @@ public class HomePageRepository implements IHomePageRepository ,ICommandCallBack
                 // rejects the section.
                 for (CardBase card : cards) {
                     if (card != null){
-                          CardBase cardBaseTemp  = (CardBase) storage.get(((CardBase)card).getClass().getName());
+                          CardBase cardBaseTemp  = (CardBase) storage.get(card.getClass().getName());
                         if(cardBaseTemp !=null) {
                             extractedCards.add(cardBaseTemp);
                         }

@@ -81,7 +81,7 @@ public class UserImageLoader implements IUserImageLoader {
     private boolean loadUserImageToViewFromCache(String imageUrl, ImageView imageView) {
         boolean isUserImageLoadedFromCache = false;
 
-        Bitmap bitmap = getUserImageWrapperIfAvailable(imageUrl);
+        Bitmap bitmap = getCachedUserImage(imageUrl);
 
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
@@ -91,9 +91,9 @@ public class UserImageLoader implements IUserImageLoader {
         return isUserImageLoadedFromCache;
     }
 
-    private Bitmap getUserImageWrapperIfAvailable(String imageUrl) {
+    private Bitmap getCachedUserImage(String imageUrl) {
         Object result = storage.get(UserImageWrapper.class.getName());
-        Bitmap imageWrapper = null;
+        Bitmap userImage = null;
 
         if (result instanceof UserImageWrapper) {
             UserImageWrapper userImageWrapper = (UserImageWrapper) result;
@@ -101,9 +101,9 @@ public class UserImageLoader implements IUserImageLoader {
             // A cached image for another url is skipped, not removed, and the caller then
             // downloads.
             if (TextUtil.isEqual(imageUrl, userImageWrapper.getImageUrl()))
-                imageWrapper = userImageWrapper.getUserImage();
+                userImage = userImageWrapper.getUserImage();
         }
 
-        return imageWrapper;
+        return userImage;
     }
 }

@@ -21,7 +21,7 @@ public class UserImageWrapper {
 
     public UserImageWrapper(String imageUrl, Bitmap userImage) {
         this.imageUrl = imageUrl;
-        this.decodedUserImage = encodeUserImage(userImage);
+        this.encodedUserImage = encodeUserImage(userImage);
     }
 
     private String encodeUserImage(Bitmap userImage) {
@@ -38,7 +38,7 @@ public class UserImageWrapper {
 
     @SerializedName("DecodedUserImage")
     private
-    String decodedUserImage;
+    String encodedUserImage;
 
     public String getImageUrl() {
         return imageUrl;
@@ -53,11 +53,11 @@ public class UserImageWrapper {
      * decode to an image.
      */
     public Bitmap getUserImage() {
-        if (!TextUtil.isNullOrEmpty(decodedUserImage))
+        if (!TextUtil.isNullOrEmpty(encodedUserImage))
             try {
 
-                byte[] decodedString = Base64.decode(decodedUserImage, Base64.DEFAULT);
-                return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                byte[] decodedBytes = Base64.decode(encodedUserImage, Base64.DEFAULT);
+                return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             } catch (Exception ex) {
             }
 

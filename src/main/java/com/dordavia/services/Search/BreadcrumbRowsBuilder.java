@@ -45,10 +45,10 @@ public class BreadcrumbRowsBuilder implements IBreadcrumbRowsBuilder
 	// ---Implement IBreadcrumbRowsBuilder---------------------------------------------------------------------------------------------
 	@Override
 	public List<LinearLayout> buildBreadcrumbRows(List<FacetBreadcrumbResult> facetBreadcrumbList, int viewMaxWidth) {
-		// columnsInEachRow is the summed pixel width of the views already placed in the current
+		// currentRowWidth is the summed pixel width of the views already placed in the current
 		// row.
 		int row = 0;
-		int columnsInEachRow = 0;
+		int currentRowWidth = 0;
 		
 		List<LinearLayout> breadcrumbsRows = new ArrayList<LinearLayout>(10);
 		
@@ -68,14 +68,14 @@ public class BreadcrumbRowsBuilder implements IBreadcrumbRowsBuilder
 					int viewWidth = breadcrumbsView.getMeasuredWidth();
 					// Greedy wrap: e.g. with max 300 and 200 used, a 150-wide view starts a new
 					// row and the used width resets to 150.
-					if (columnsInEachRow + viewWidth > viewMaxWidth)
+					if (currentRowWidth + viewWidth > viewMaxWidth)
 					{
 						// A view wider than a whole row still goes into an empty row, so the view
 						// is never dropped and no row is left empty.
 						if (currentRow.getChildCount() == 0)
 						{
 							currentRow.addView(breadcrumbsView);
-							columnsInEachRow = viewWidth;
+							currentRowWidth = viewWidth;
 						}
 						else
 						{
@@ -83,13 +83,13 @@ public class BreadcrumbRowsBuilder implements IBreadcrumbRowsBuilder
 							breadcrumbsRows.add(row,breadcrumbsViewProvider.buildBreadcrumbRow());
 							currentRow = breadcrumbsRows.get(row);
 							currentRow.addView(breadcrumbsView);
-							columnsInEachRow = viewWidth;
+							currentRowWidth = viewWidth;
 						}
 					}
 					else
 					{
 						currentRow.addView(breadcrumbsView);
-						columnsInEachRow += viewWidth;
+						currentRowWidth += viewWidth;
 					}
 				}
 			}

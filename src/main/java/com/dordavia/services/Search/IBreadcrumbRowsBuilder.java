@@ -10,14 +10,14 @@ import java.util.List;
 public interface IBreadcrumbRowsBuilder {
 
     /**
-     * Arranges breadcrumb views into rowsNumber rows.
+     * Arranges breadcrumb views into rows no wider than viewMaxWidth.
      */
-    List<LinearLayout> buildBreadcrumbRows(List<FacetBreadcrumbResult> breadcrumbResults, int rowsNumber);
+    List<LinearLayout> buildBreadcrumbRows(List<FacetBreadcrumbResult> breadcrumbResults, int viewMaxWidth);
 
     /**
-     * Starts at firstIndex and adds an open button that uses the given handler.
+     * Fills a row no wider than viewMaxWidth and adds an open button that uses the given handler.
      */
-    LinearLayout buildSecondRowWithOpenButton(List<FacetBreadcrumbResult> breadcrumbResults, int firstIndex, View.OnClickListener openButtonEventHandler, int firstRowBreadcrumbsNumber);
+    LinearLayout buildSecondRowWithOpenButton(List<FacetBreadcrumbResult> breadcrumbResults, int viewMaxWidth, View.OnClickListener openButtonEventHandler, int firstRowBreadcrumbsNumber);
 
-    void addCloseButtonToLastLine(List<LinearLayout> breadcrumbRowList, int selectedCrumbsNumber, View.OnClickListener closeButtonEventHandler);
+    void addCloseButtonToLastLine(List<LinearLayout> breadcrumbRowList, int viewMaxWidth, View.OnClickListener closeButtonEventHandler);
 }

@@ -5,8 +5,8 @@ import com.dordavia.entities.Factes.SearchFacetResult;
 public interface IFacetQueryBuilder {
 
     /**
-     * Builds a facet query string; the overload adds an isMoreItemRemoved flag.
+     * Builds a facet query string; the overload adds an addInStockFilter flag.
      */
     public String buildFacetQuery(SearchFacetResult searchFacetResult);
-    public String buildFacetQuery(SearchFacetResult searchFacetResult, boolean isMoreItemRemoved);
+    public String buildFacetQuery(SearchFacetResult searchFacetResult, boolean addInStockFilter);
 }

@@ -120,9 +120,9 @@ public class ShopinCardMapService implements IShopinCardMapService
 				googleMap.getUiSettings().setAllGesturesEnabled(false);
 				
 				if(shopInCard != null) {
-					List<DynamicHomePageStore> r = shopInCard.getStoreList();
-					if(r != null && !r.isEmpty()){
-						setStoresPinOnMap(r);
+					List<DynamicHomePageStore> storeList = shopInCard.getStoreList();
+					if(storeList != null && !storeList.isEmpty()){
+						setStoresPinOnMap(storeList);
 					}
 				}
 			}
@@ -204,9 +204,9 @@ public class ShopinCardMapService implements IShopinCardMapService
 				
 				@Override
 				public void onInfoWindowClick(Marker marker) {
-					String mid = marker.getId();
+					String markerId = marker.getId();
 					marker.hideInfoWindow();
-					openStorePage(pinStoreMap.get(mid));
+					openStorePage(pinStoreMap.get(markerId));
 				}
 			});
 			

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class OSLocationManager implements IOSLocationManager, IActivityLifeCycleChangeListener
 {
 	private SywLocationListener networkLocationListener;
-	private SywLocationListener systemLocationListener;
+	private SywLocationListener gpsLocationListener;
 	private SywLocationListener passiveLocationListener;
 	private LocationManager manager;
 	
@@ -52,9 +52,9 @@ public class OSLocationManager implements IOSLocationManager, IActivityLifeCycle
 			manager  = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		}
 		
-		if(systemLocationListener == null)
+		if(gpsLocationListener == null)
 		{
-			systemLocationListener = new SywLocationListener(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+			gpsLocationListener = new SywLocationListener(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
 		}
 
 		if(networkLocationListener == null)
@@ -104,7 +104,7 @@ public class OSLocationManager implements IOSLocationManager, IActivityLifeCycle
 				    
 				    if (isGPSEnabled) 
 				    {
-				        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES,  MIN_DISTANCE_CHANGE_FOR_UPDATES, systemLocationListener);
+				        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES,  MIN_DISTANCE_CHANGE_FOR_UPDATES, gpsLocationListener);
 				    }
 					isListeningToOSLocation = true;
 			    }
@@ -127,7 +127,7 @@ public class OSLocationManager implements IOSLocationManager, IActivityLifeCycle
 					manager.removeUpdates(networkLocationListener);
 				}
 				if(isGPSEnabled){
-					manager.removeUpdates(systemLocationListener);
+					manager.removeUpdates(gpsLocationListener);
 				}
 				isListeningToOSLocation=false;
 			}
@@ -153,7 +153,7 @@ public class OSLocationManager implements IOSLocationManager, IActivityLifeCycle
 			location = passiveLocationListener.getLocation();
 		}
 		else{
-			gpsLocation = systemLocationListener  == null ? null : systemLocationListener.getLocation();
+			gpsLocation = gpsLocationListener  == null ? null : gpsLocationListener.getLocation();
 			networkLocation = networkLocationListener  == null ? null :networkLocationListener.getLocation();
 			location = gpsLocation;
 			

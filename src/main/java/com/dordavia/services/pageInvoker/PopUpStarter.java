@@ -20,10 +20,10 @@ public class PopUpStarter implements IStarter {
      * A null title or body becomes empty. A null listener is replaced by one that cancels the
      * dialog, so showDialog always gets a listener from here.
      */
-    public PopUpStarter(String title, String body, int buttonText, boolean isCancelable, DialogInterface.OnClickListener onClickListener){
+    public PopUpStarter(String title, String body, int positiveButtonTextId, boolean isCancelable, DialogInterface.OnClickListener onClickListener){
         this.title = title == null ? "" : title;
         this.body = body == null ? "" : body;
-        this.positiveButtonTextId = buttonText;
+        this.positiveButtonTextId = positiveButtonTextId;
         this.isCancelable = isCancelable;
         this.onClickListener = onClickListener == null ? buildDefaultOnClickLintener() : onClickListener;
 
@@ -51,9 +51,9 @@ public class PopUpStarter implements IStarter {
 
     /**
      * Returns without showing anything when the context or listener is null. An empty title is
-     * omitted. buttonText is a string resource id.
+     * omitted. positiveButtonTextId is a string resource id.
      */
-    public static void showDialog(Context context, DialogInterface.OnClickListener onClickListener, String title, String body, int buttonText, boolean isCancelable) {
+    public static void showDialog(Context context, DialogInterface.OnClickListener onClickListener, String title, String body, int positiveButtonTextId, boolean isCancelable) {
         if(context == null){return;}
         if(onClickListener == null){return;}
 
@@ -64,7 +64,7 @@ public class PopUpStarter implements IStarter {
         alertDialogBuilder
                 .setMessage(body)
                 .setCancelable(isCancelable)
-                .setPositiveButton(buttonText, onClickListener);
+                .setPositiveButton(positiveButtonTextId, onClickListener);
 
         // The negative button shares the positive listener, so a listener must check the button id
         // to tell them apart.

@@ -66,13 +66,13 @@ public class TwitterShareService implements IShareService {
 	private String getTwitterPackage(){
 
 		List<String> packages = actionSendProvider.getPackages();
-		List<String> facebookPackages = new ArrayList<String>(getTwitterPackageNames());
+		List<String> twitterPackages = new ArrayList<String>(getTwitterPackageNames());
 
 		// The configured order wins: configured [a, b] and installed [b, a] gives a. No overlap
 		// gives null.
-		facebookPackages.retainAll(packages);
+		twitterPackages.retainAll(packages);
 
-		return facebookPackages.size() == 0 ? null : facebookPackages.get(0);
+		return twitterPackages.size() == 0 ? null : twitterPackages.get(0);
 	}
 
 	private List<String> getTwitterPackageNames(){

@@ -48,7 +48,7 @@ public class DealsParserService implements IDealsParserService
 				};
 				ResultContainer<DealListResult<DealResult>> resultObjectWrapper = gson.fromJson(response,
 						typeToken.getType());
-				DealListResult<DealResult> containedResult = (DealListResult<DealResult>) resultObjectWrapper
+				DealListResult<DealResult> containedResult = resultObjectWrapper
 						.getContainedResult();
 				// A missing contained result or type gives an empty list, not null.
 				if (containedResult == null || containedResult.getType() == null)
