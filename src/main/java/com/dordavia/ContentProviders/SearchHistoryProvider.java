@@ -68,7 +68,7 @@ public class SearchHistoryProvider implements ISignOutCallback{
 	
 	public SearchSuggestionResultArrayDeque getRecentSearches() {
 		// Shallow copy: the list is new, but the SearchSuggestionResult items are shared.
-		return recentSearches==null? null:(SearchSuggestionResultArrayDeque)recentSearches.clone();
+		return recentSearches==null? null:recentSearches.clone();
 	}
 
 	
@@ -141,8 +141,7 @@ public class SearchHistoryProvider implements ISignOutCallback{
 			}
 			i++;
 		}
-		i= ITEM_NOT_AVAILABLE;
-		return i;
+		return ITEM_NOT_AVAILABLE;
 	}
 	
 	/**
@@ -162,15 +161,13 @@ public class SearchHistoryProvider implements ISignOutCallback{
 	 * @return false if the item was not found
 	 */
 	public boolean removeSearchSuggestionResult(SearchSuggestionResult searchSuggestionResult,boolean saveonSuccess) {
-		boolean returnvalue = false;
 		//check param validity
 		if(searchSuggestionResult==null)
 			return false;
 		
 		//get index of item to remove
 		int index = getItemIndex(searchSuggestionResult);
-		returnvalue = removeSearchSuggestionResult(index,saveonSuccess);
-		return returnvalue;
+		return removeSearchSuggestionResult(index,saveonSuccess);
 	}
 
 	/**

@@ -240,7 +240,7 @@ public class CommandExecutor extends AsyncTask<ICommand, String, IResult> {
 
 		IResult iResult = null;
 		try {
-			iResult = iCommand.parseResult(result.toString());
+			iResult = iCommand.parseResult(result);
 			
 			if (iResult == null) {
 				handler.sendMessage(Message.obtain(handler, 1, "Communication error"));
@@ -283,7 +283,7 @@ public class CommandExecutor extends AsyncTask<ICommand, String, IResult> {
 			HttpResponse response = httpClient.execute(postRequest);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					response.getEntity().getContent(), "UTF-8"));
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK) {
 				String sResponse;
 				while ((sResponse = reader.readLine()) != null) {
 					stringBuilder = stringBuilder.append(sResponse);

@@ -1,5 +1,6 @@
 package com.dordavia.shopyourway;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -133,7 +134,7 @@ public class SynchronousCommandExecutor
 			// make GET request to the given URL
 			HttpResponse httpResponse = httpclient.execute(httpget);
 			// receive response as inputStream
-			if (httpResponse.getStatusLine().getStatusCode() == 200)
+			if (httpResponse.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK)
 			{
 				HttpEntity entity = httpResponse.getEntity();
 
@@ -200,7 +201,7 @@ public class SynchronousCommandExecutor
 
 		try
 		{
-			iresult = command.parseResult(result.toString());
+			iresult = command.parseResult(result);
 
 			if (iresult == null)
 			{

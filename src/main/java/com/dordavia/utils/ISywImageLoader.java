@@ -12,14 +12,14 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 public interface ISywImageLoader {
     public void stop();
 
-    public void loadImage(String imageUri, boolean orginalSize, ImageLoadingListener listener);
+    public void loadImage(String imageUri, boolean cacheOnDisc, ImageLoadingListener listener);
 
     public void displayImage(String imageUri, ImageView imageView, ImageLoadingListener listener);
 
     public void displayImage(String imageUri, ImageView imageView, DisplayImageOptions options, ImageLoadingListener listener);
 
     public void displayImage(String imageUrl, ImageView imageView, int drawable,
-			     ImageLoadingListener animateFirstDisplayListener, boolean reload);
+			     ImageLoadingListener animateFirstDisplayListener, boolean cacheOnDisc);
     public void displayImage(String imageUrl, ImageView imageView, int drawable,
 			     ImageLoadingListener animateFirstDisplayListener);
     public void displayImage(String imageUrl, ImageView imageView);

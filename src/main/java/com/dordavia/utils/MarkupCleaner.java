@@ -14,20 +14,20 @@ public class MarkupCleaner implements IMarkupCleaner {
 	 * logged and returned as given.
 	 */
 	@Override
-	public String cleanMarkup(String markdoun) {
+	public String cleanMarkup(String text) {
 		ProtocolDetails protocolDetails = ProtocolDetailsManager.instance().getProtocolDetails();
 		String pattern = protocolDetails.getMarkupCleanupPattern();
 		if(pattern !=null && !pattern.isEmpty())
 		{
 			try{
-				markdoun = markdoun.replaceAll(pattern, "");
+				text = text.replaceAll(pattern, "");
 			}catch(Exception ex)
 			{
 				ex.printStackTrace();
 				Log.d(TAG ,"could not replace markup on givven string");
 			}
 		}
-		return markdoun;
+		return text;
 	}
 
 }

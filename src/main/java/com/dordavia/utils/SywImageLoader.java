@@ -65,12 +65,12 @@ public class SywImageLoader implements ISignOutCallback, ISywImageLoader {
 	 * @param urlPath           image download url
 	 * @param imageView         image view to load to
 	 * @param defaultImageId    default image to set while loading the targeted image
-	 * @param disableCachInDisc do discache cache the image in disc, (default value is set to
-	 *                          true which means cache in disc is allowed)
+	 * @param cacheOnDisc       whether the image is cached on disc (the other overloads pass
+	 *                          true, which allows it)
 	 */
 
 	@Override
-	public void displayImage(String urlPath, ImageView imageView, int defaultImageId, ImageLoadingListener loadingListener, boolean disableCachInDisc) {
+	public void displayImage(String urlPath, ImageView imageView, int defaultImageId, ImageLoadingListener loadingListener, boolean cacheOnDisc) {
 		// A null listener is replaced by a no-op one, so the library is always handed a listener.
 		if (loadingListener == null) {
 			loadingListener = getEmptyListener();
@@ -78,7 +78,7 @@ public class SywImageLoader implements ISignOutCallback, ISywImageLoader {
 
 		// The last flag is passed straight to cacheOnDisc, so true means the image is cached on
 		// disc.
-		displayImage(StringsFormatter.formatHttpUrl(urlPath), imageView, getOptions(disableCachInDisc, defaultImageId), loadingListener);
+		displayImage(StringsFormatter.formatHttpUrl(urlPath), imageView, getOptions(cacheOnDisc, defaultImageId), loadingListener);
 	}
 
 	@Override
@@ -103,9 +103,9 @@ public class SywImageLoader implements ISignOutCallback, ISywImageLoader {
 	}
 
 	@Override
-	public void loadImage(String urlPath, boolean disableCacheInDisc, ImageLoadingListener loadingListener) {
+	public void loadImage(String urlPath, boolean cacheOnDisc, ImageLoadingListener loadingListener) {
 		// Unlike displayImage, the URL is passed on without formatHttpUrl.
-		ImageLoader.getInstance().loadImage(urlPath, getOptions(disableCacheInDisc, 0), loadingListener);
+		ImageLoader.getInstance().loadImage(urlPath, getOptions(cacheOnDisc, 0), loadingListener);
 	}
 
 	/**
@@ -117,10 +117,10 @@ public class SywImageLoader implements ISignOutCallback, ISywImageLoader {
 		ImageLoader.getInstance().stop();
 	}
 
-	private DisplayImageOptions getOptions(boolean disableCacheInDisc, int defaultImageId) {
+	private DisplayImageOptions getOptions(boolean cacheOnDisc, int defaultImageId) {
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 		builder.cacheInMemory(true);
-		builder.cacheOnDisc(disableCacheInDisc);
+		builder.cacheOnDisc(cacheOnDisc);
 
 		// Zero means no placeholder. Otherwise the same resource is shown while loading, for an
 		// empty URI and on failure.

@@ -57,26 +57,26 @@ public class TimeUtil {
 	}
 
 	public static String formatDate(Date date) {
-		return updateTextViewWithDealTime(date, false);
+		return formatDealTimeLeft(date, false);
 	}
 
-	public static String updateTextViewWithDealTime(Date endsAt, boolean showElapsedLabel) {
+	public static String formatDealTimeLeft(Date endsAt, boolean showElapsedLabel) {
 		String dealEndsAt;
 
 		if (endsAt == null) {
 			dealEndsAt = "";
 		} else {
 			// This difference is in milliseconds. An end time in the past is clamped to zero.
-			long dealLeftTimeInSeconds = endsAt.getTime() - new Date().getTime();
+			long dealLeftTimeInMillis = endsAt.getTime() - new Date().getTime();
 
-			if (dealLeftTimeInSeconds < 0) {
-				dealLeftTimeInSeconds = 0;
+			if (dealLeftTimeInMillis < 0) {
+				dealLeftTimeInMillis = 0;
 			}
 
 			if (showElapsedLabel) {
-				dealEndsAt = StringsFormatter.getElapsedTimeHoursMinutesSecondsStringWithPrefix(dealLeftTimeInSeconds);
+				dealEndsAt = StringsFormatter.getElapsedTimeHoursMinutesSecondsStringWithPrefix(dealLeftTimeInMillis);
 			} else {
-				dealEndsAt = StringsFormatter.getElapsedTimeHoursMinutesSecondsString(dealLeftTimeInSeconds);
+				dealEndsAt = StringsFormatter.getElapsedTimeHoursMinutesSecondsString(dealLeftTimeInMillis);
 			}
 		}
 		return dealEndsAt;

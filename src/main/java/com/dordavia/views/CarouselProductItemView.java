@@ -71,7 +71,6 @@ public class CarouselProductItemView extends LinearLayout {
             if(carouselProductItemViewModel instanceof LocalDealResult)
                 localDealResult = (LocalDealResult) carouselProductItemViewModel;
             final LocalDealResult finalLocalDealResult = localDealResult;
-            final String finalOmnitureKey = omnitureKey;
             setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -79,7 +78,7 @@ public class CarouselProductItemView extends LinearLayout {
                     BaseActivity mainActivity = SharedApp.getMainActivityContext();
                     if (mainActivity != null) {
                         // The label reads "DHP Flow > ", then the key, then " > Item Selected".
-                        OmnitureReporter.getInstance().reportGeneralButtonClickAction("DHP Flow > " + finalOmnitureKey + " > Item Selected");
+                        OmnitureReporter.getInstance().reportGeneralButtonClickAction("DHP Flow > " + omnitureKey + " > Item Selected");
                         if (finalLocalDealResult != null) {
                             // The deal path requires getProduct() to be non-null.
                             productPageActivator.openDealProductPage(mainActivity, finalLocalDealResult.getProduct().getId(), finalLocalDealResult.getDealId(), finalLocalDealResult.getStoreId(), finalLocalDealResult.getType());

@@ -62,7 +62,7 @@ public class CatalogsGridView extends RelativeLayout implements IEndlessScrollLi
 
 		// Call only while a cell is selected. resetSelectedItem sets selectedModelIndex to -1,
 		// which is no valid list index.
-		final Catalog selectedCatalog = (Catalog) myCatalogs.getCatalogs().get(selectedModelIndex);
+		final Catalog selectedCatalog = myCatalogs.getCatalogs().get(selectedModelIndex);
 		selectedCatalog.isSelected = true;
 		final int[] targetLocation = getViewLocation(selectedView);
 

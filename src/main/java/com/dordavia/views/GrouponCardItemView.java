@@ -134,7 +134,7 @@ public class GrouponCardItemView extends LinearLayout{
         Date date = grouponDealResult.getDealEndsAt();
         String endDateDefaultText = grouponDealResult.getEndsAtAlternativeText();
         if(date != null && TimeUtil.getDaysDifference(date) <= 30){
-            endAtTextView.setText("Ends:" + TimeUtil.updateTextViewWithDealTime(date, true));
+            endAtTextView.setText("Ends:" + TimeUtil.formatDealTimeLeft(date, true));
         } else {
             setDefaultEndAtTime(endDateDefaultText);
         }

@@ -69,9 +69,9 @@ public class MainMenuCartView extends RelativeLayout implements ICommandCallBack
     private void initNewCartExperience() {
         String salSession = SessionManager.instance().getSalSession();
         CommandExecutor cartItemsCountExecutor = new CommandExecutor(this);
-        GetCartItemsCountCommand GetCartItemsCountCommand = new GetCartItemsCountCommand(salSession);
+        GetCartItemsCountCommand command = new GetCartItemsCountCommand(salSession);
         // The count arrives in resultReceived and failures arrive in handleError.
-        cartItemsCountExecutor.execute(new ICommand[]{GetCartItemsCountCommand});
+        cartItemsCountExecutor.execute(new ICommand[]{command});
     }
 
 

@@ -68,12 +68,12 @@ public class SearchSuggestionView extends RelativeLayout  implements ICommandCal
                 // Any change in scroll state closes the keyboard.
                 listView.setOnScrollListener(new AbsListView.OnScrollListener() {
                     @Override
-                    public void onScrollStateChanged(AbsListView absListView, int i) {
+                    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                         searchActivity.closeKeyBoard();
                     }
 
                     @Override
-                    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+                    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                     }
                 });

@@ -225,11 +225,11 @@ public class StackedViewLayout extends RelativeLayout {
      * a layout on each frame.
      */
     public void animateImageViewEntrance(int startOffset) {
-        int delay = 200;
+        int duration = 200;
         AnimationSet entranceSet = new AnimationSet(false);
         TranslateAnimation translateY = new TranslateAnimation(0, 0,
                 -bottomGap, 0);
-        translateY.setDuration(delay);
+        translateY.setDuration(duration);
 
         Animation animation;
 
@@ -250,10 +250,10 @@ public class StackedViewLayout extends RelativeLayout {
                 return true;
             }
         };
-        animation.setDuration(delay);
+        animation.setDuration(duration);
 
         entranceSet.addAnimation(translateY);
-        entranceSet.setDuration(delay);
+        entranceSet.setDuration(duration);
         entranceSet.setStartOffset(startOffset);
         entranceSet.addAnimation(animation);
         bottomViewImagePair.backImageLayout.startAnimation(entranceSet);
@@ -586,7 +586,7 @@ public class StackedViewLayout extends RelativeLayout {
          */
         public void validateMaxBackImageLayoutHeight() {
             // For example, a front height of 400 and a bottomGap of 20 cap the back image at 420.
-            int maxPossibleBackImageLayoutHeight = (int) (viewInFrontHeight + bottomGap);
+            int maxPossibleBackImageLayoutHeight = viewInFrontHeight + bottomGap;
             if (backImageLayoutHeight > maxPossibleBackImageLayoutHeight) {
                 backImageLayoutHeight = maxPossibleBackImageLayoutHeight;
             }
@@ -639,7 +639,6 @@ public class StackedViewLayout extends RelativeLayout {
             Animation noBounceAnimation;
             final int backImageLayoutWidthDiff;
             final int backImageLayoutHeightDiff;
-            final int stackedViewTargetHeight;
             // The start values come from the current params, so the animation continues from
             // wherever the drag left the image.
             final int initialHeight = backImageLayout.getLayoutParams().height;
@@ -654,10 +653,9 @@ public class StackedViewLayout extends RelativeLayout {
                 backImageLayoutWidthDiff = frontViewLayoutWidth - initialWidth;
             }
 
-            final int stackedViewTempHeight = getLayoutParams().height;
+            final int initialStackedViewHeight = getLayoutParams().height;
             final int bottomMarginTemp = ((RelativeLayout.LayoutParams) backImageLayout
                     .getLayoutParams()).bottomMargin;
-            stackedViewTargetHeight = stackedViewTempHeight;
             ViewHelper.setTranslationY(backImageLayout, 0.0f);
 
             noBounceAnimation = new Animation() {
@@ -675,7 +673,7 @@ public class StackedViewLayout extends RelativeLayout {
                                 + (int) ((bottomGap - bottomMarginTemp) * interpolatedTime);
                         // Brings the stack height to front height plus bottomGap, the same end
                         // point that updateImageSizeRatio reaches at ratio 1.
-                        getLayoutParams().height = (int) (stackedViewTargetHeight - ((stackedViewTargetHeight
+                        getLayoutParams().height = (int) (initialStackedViewHeight - ((initialStackedViewHeight
                                 - ViewImagePair.this.frontViewLayoutHeight - bottomGap) * interpolatedTime));
                     }
                     requestLayout();

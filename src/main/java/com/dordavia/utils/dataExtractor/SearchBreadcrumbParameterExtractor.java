@@ -27,13 +27,13 @@ public class SearchBreadcrumbParameterExtractor implements ISearchBreadcrumbPara
 	}
 
 	public Intent createIntentWithSearchBreadcrumbItem(FacetBreadcrumbResult facetBreadcrumbResult) {
-		Intent SearchFacetIntent = new Intent("SEARCH_BREADCRUMB_SELECTED_EVENT_OCCURRED");
+		Intent breadcrumbIntent = new Intent("SEARCH_BREADCRUMB_SELECTED_EVENT_OCCURRED");
 
 		// A null result is written as "null", which reads back as null.
 		String facetBreadcrumbResultAsString = GsonProvider.getGson().toJson(facetBreadcrumbResult);
 
-		SearchFacetIntent.putExtra("SEARCH_BREADCRUMB_SELECTED_EVENT_OCCURRED", facetBreadcrumbResultAsString);
+		breadcrumbIntent.putExtra("SEARCH_BREADCRUMB_SELECTED_EVENT_OCCURRED", facetBreadcrumbResultAsString);
 
-		return SearchFacetIntent;
+		return breadcrumbIntent;
 	}
 }

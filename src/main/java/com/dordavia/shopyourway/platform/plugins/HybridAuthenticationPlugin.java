@@ -75,8 +75,7 @@ public class HybridAuthenticationPlugin extends CordovaPlugin implements IFacebo
 	}
 
     private IAppsWebActivity getAppsWebView() {
-        IAppsWebActivity appsWebActivity = (IAppsWebActivity)cordova;
-        return appsWebActivity;
+        return (IAppsWebActivity)cordova;
     }
 
 	private boolean casAuthentication(JSONArray args, CallbackContext callbackContext) throws Exception {

@@ -192,8 +192,6 @@ public class NavigationPlugin extends CordovaPlugin implements IActionBarBackHan
 	}
 
 	private IAppsWebActivity getAppsWebView() {
-		IAppsWebActivity appsWebActivity = (IAppsWebActivity) cordova;
-		
-		return appsWebActivity;
+		return (IAppsWebActivity) cordova;
 	}
 }

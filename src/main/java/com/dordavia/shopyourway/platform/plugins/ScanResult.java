@@ -1,5 +1,6 @@
 package com.dordavia.shopyourway.platform.plugins;
 
+import net.sourceforge.zbar.Symbol;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -25,8 +26,7 @@ public class ScanResult {
     public ScanResult(int type, String data){
 
         switch (type){
-            // 64 is the scanner's QR code symbol type
-            case 64:
+            case Symbol.QRCODE:
                 this.type = QRCODE;
                 break;
             // Every other code, including 0 when no type extra was sent, is reported as a barcode.

@@ -1,5 +1,6 @@
 package com.dordavia.shopyourway.platform.plugins;
 
+import net.sourceforge.zbar.Symbol;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -76,7 +77,7 @@ public class ScannerPlugin extends CordovaPlugin implements ICommandCallBack {
                     scanResult = new ScanResult(type, data);
 
                     // QR codes are returned as scanned, other codes get a product lookup first
-                    if(type != 64){
+                    if(type != Symbol.QRCODE){
                         getProductId(data);
                     }else{
                         sendResult(scanResult);
