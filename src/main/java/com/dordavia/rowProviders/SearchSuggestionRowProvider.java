@@ -1,5 +1,6 @@
 package com.dordavia.rowProviders;
 
+import com.dordavia.entities.EntityDefaultImageSizes;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class SearchSuggestionRowProvider implements IRowProvider<SearchSuggestio
             return R.drawable.search_icon;
         } else {
             return (new TagDefaultImageService())
-                    .getDefaultImageByType(searchSuggestionResult.getType(), "_icon");
+                    .getDefaultImageByType(searchSuggestionResult.getType(), EntityDefaultImageSizes.SIZE_DEFAULT);
         }
     }
 

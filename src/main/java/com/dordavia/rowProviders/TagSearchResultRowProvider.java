@@ -1,5 +1,6 @@
 package com.dordavia.rowProviders;
 
+import com.dordavia.entities.EntityDefaultImageSizes;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class TagSearchResultRowProvider implements IRowProvider<TagDescriptor> {
 
         // Add Image
         int defaultImageId = (new TagDefaultImageService())
-                .getDefaultImageByType(tag.getType(), "_50");
+                .getDefaultImageByType(tag.getType(), EntityDefaultImageSizes.SIZE_50);
 
         ImageView tagImage = (ImageView) row.findViewById(R.id.tag_search_image_view_id);
         SywImageLoader.getInstance().displayImage(

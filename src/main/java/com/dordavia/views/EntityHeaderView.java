@@ -1,5 +1,6 @@
 package com.dordavia.views;
 
+import com.dordavia.entities.EntityDefaultImageSizes;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -140,7 +141,7 @@ public class EntityHeaderView extends RelativeLayout implements ImageLoadingList
 			removeHeroAdsFromLayout();
 		}
 
-		int defaultImageId = new TagDefaultImageService().getDefaultImageByType(model.getEntityType(), "_200");
+		int defaultImageId = new TagDefaultImageService().getDefaultImageByType(model.getEntityType(), EntityDefaultImageSizes.SIZE_200);
 		SywImageLoader.getInstance().displayImage(model.getHeaderImageUrl(), profileImageView, defaultImageId, null);
 
 		if (model.getHeaderName() != null) {

@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.APP_WALL_ID;
+
 import com.dordavia.entities.tag.entitytypes.AppWallEntityType;
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 
@@ -9,7 +11,7 @@ import com.dordavia.entities.tag.entitytypes.IEntityType;
 public class AppWallEntityTypeProvider implements IEntityTypeProvider {
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 17;
+        return entityTypeId == APP_WALL_ID;
     }
 
     @Override

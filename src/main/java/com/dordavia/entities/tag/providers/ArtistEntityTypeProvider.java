@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.ARTIST_ID;
+
 import com.dordavia.entities.tag.entitytypes.ArtistEntityType;
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 
@@ -10,7 +12,7 @@ public class ArtistEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 15;
+        return entityTypeId == ARTIST_ID;
     }
 
     @Override

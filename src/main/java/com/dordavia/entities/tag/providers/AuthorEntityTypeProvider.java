@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.AUTHOR_ID;
+
 import com.dordavia.entities.tag.entitytypes.AuthorEntityType;
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 
@@ -10,7 +12,7 @@ public class AuthorEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 14;
+        return entityTypeId == AUTHOR_ID;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.AUTO_CREATED_ID;
+
 import com.dordavia.entities.tag.entitytypes.AutoCreatedEntityType;
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 
@@ -9,7 +11,7 @@ public class AutoCreatedEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 21;
+        return entityTypeId == AUTO_CREATED_ID;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.BRAND_ID;
+
 import com.dordavia.entities.tag.entitytypes.BrandEntityType;
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 
@@ -10,7 +12,7 @@ public class BrandEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 11;
+        return entityTypeId == BRAND_ID;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.CATALOG_ID;
+
 import com.dordavia.entities.tag.entitytypes.CatalogEntityType;
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 
@@ -9,7 +11,7 @@ public class CatalogEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 3;
+        return entityTypeId == CATALOG_ID;
     }
 
     @Override

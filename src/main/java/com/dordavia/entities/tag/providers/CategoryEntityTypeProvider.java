@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.CATEGORY_ID;
+
 import com.dordavia.entities.tag.entitytypes.CategoryEntityType;
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 
@@ -9,7 +11,7 @@ public class CategoryEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 19;
+        return entityTypeId == CATEGORY_ID;
     }
 
     @Override

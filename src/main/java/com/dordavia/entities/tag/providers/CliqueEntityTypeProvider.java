@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.CLIQUE_ID;
+
 import com.dordavia.entities.tag.entitytypes.CliqueEntityType;
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 
@@ -10,7 +12,7 @@ public class CliqueEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 13;
+        return entityTypeId == CLIQUE_ID;
     }
 
     @Override

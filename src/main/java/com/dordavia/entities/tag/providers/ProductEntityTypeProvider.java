@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.PRODUCT_ID;
+
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 import com.dordavia.entities.tag.entitytypes.ProductEntityType;
 
@@ -9,7 +11,7 @@ public class ProductEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 2;
+        return entityTypeId == PRODUCT_ID;
     }
 
     @Override

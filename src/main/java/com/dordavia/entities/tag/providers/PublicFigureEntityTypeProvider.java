@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.PUBLIC_FIGURE_ID;
+
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 import com.dordavia.entities.tag.entitytypes.PublicFigureEntityType;
 
@@ -9,7 +11,7 @@ public class PublicFigureEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 23;
+        return entityTypeId == PUBLIC_FIGURE_ID;
     }
 
     @Override

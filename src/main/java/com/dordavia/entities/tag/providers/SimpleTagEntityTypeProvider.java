@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.SIMPLE_TAG_ID;
+
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 import com.dordavia.entities.tag.entitytypes.SimpleTagEntityType;
 
@@ -9,7 +11,7 @@ public class SimpleTagEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 10;
+        return entityTypeId == SIMPLE_TAG_ID;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.SITE_ID;
+
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 import com.dordavia.entities.tag.entitytypes.SiteEntityType;
 
@@ -10,7 +12,7 @@ public class SiteEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 16;
+        return entityTypeId == SITE_ID;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.STORE_ID;
+
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 import com.dordavia.entities.tag.entitytypes.StoreEntityType;
 
@@ -9,7 +11,7 @@ public class StoreEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 12;
+        return entityTypeId == STORE_ID;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.SUB_CATEGORY_ID;
+
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 import com.dordavia.entities.tag.entitytypes.SubCategoryEntityType;
 
@@ -10,7 +12,7 @@ public class SubCategoryEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 20;
+        return entityTypeId == SUB_CATEGORY_ID;
     }
 
     @Override

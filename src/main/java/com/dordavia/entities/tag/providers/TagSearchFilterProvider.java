@@ -30,7 +30,7 @@ public class TagSearchFilterProvider extends SearchFilterProvider {
 	}
 
 	@Override
-	protected void GetSortingOptionsCommand(){
+	protected void requestSortingOptions(){
 		// This provider is handed to the executor as well as running the command.
 		CommandExecutor executor = new CommandExecutor( this );
 		GetTagSortingOptionsCommand command = new GetTagSortingOptionsCommand();

@@ -1,5 +1,7 @@
 package com.dordavia.entities.tag.providers;
 
+import static com.dordavia.entities.tag.EntityTypesSettings.VENUE_ID;
+
 import com.dordavia.entities.tag.entitytypes.IEntityType;
 import com.dordavia.entities.tag.entitytypes.VenueEntityType;
 
@@ -9,7 +11,7 @@ public class VenueEntityTypeProvider implements IEntityTypeProvider {
      */
     @Override
     public boolean canProvide(int entityTypeId) {
-        return entityTypeId == 22;
+        return entityTypeId == VENUE_ID;
     }
 
     @Override
