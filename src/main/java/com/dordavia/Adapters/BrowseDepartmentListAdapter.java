@@ -26,7 +26,7 @@ public class BrowseDepartmentListAdapter extends ArrayAdapter<BrowseItemResult> 
      * items there is no "more" row and all 4 are shown.
      */
     private static final int ShowMoreOptionIndex = 4;
-    boolean fullListSize = false;
+    boolean showFullList = false;
     View.OnClickListener onClickListener;
     private LayoutInflater mInflater;
     private List<BrowseItemResult> browseItemResults;
@@ -42,7 +42,7 @@ public class BrowseDepartmentListAdapter extends ArrayAdapter<BrowseItemResult> 
         browseItemResults = (browseItemGroupResult == null) ? null : browseItemGroupResult.getBrowseItemResults();
         mInflater = LayoutInflater.from(context);
         this.onClickListener = onClickListener;
-        this.fullListSize = isSeeAllActivity;
+        this.showFullList = isSeeAllActivity;
     }
 
     @Override
@@ -69,14 +69,14 @@ public class BrowseDepartmentListAdapter extends ArrayAdapter<BrowseItemResult> 
         if (needToAddShowMoreOption() && position == ShowMoreOptionIndex - 1) {
             convertView = buildShowMoreButton(convertView);
         } else {
-            BrowseItemResult browseVerticalResult = browseItemResults.get(position);
+            BrowseItemResult browseItemResult = browseItemResults.get(position);
 
             convertView.setOnClickListener(onClickListener);
-            convertView.setTag(browseVerticalResult);
+            convertView.setTag(browseItemResult);
 
             TextView browseDepartmentsRowText = (TextView) convertView
                     .findViewById(R.id.browse_departments_row_text);
-            browseDepartmentsRowText.setText(browseVerticalResult.getSafeTitle());
+            browseDepartmentsRowText.setText(browseItemResult.getSafeTitle());
 
             convertView.findViewById(R.id.browse_department_more).setVisibility(View.GONE);
         }
@@ -102,13 +102,13 @@ public class BrowseDepartmentListAdapter extends ArrayAdapter<BrowseItemResult> 
         // See-all mode shows every item; otherwise the count is capped at 4 only when the "more"
         // row applies.
         return  browseItemResults == null ? 0 :
-                fullListSize ? browseItemResults.size() :
+                showFullList ? browseItemResults.size() :
                             needToAddShowMoreOption() ? ShowMoreOptionIndex : browseItemResults.size();
     }
 
     private boolean needToAddShowMoreOption()
     {
-        return browseItemResults != null && !fullListSize && browseItemResults.size() > ShowMoreOptionIndex;
+        return browseItemResults != null && !showFullList && browseItemResults.size() > ShowMoreOptionIndex;
     }
 
 }

@@ -77,7 +77,7 @@ public class LocalDealListAdapter extends DealsListAdapter {
 		((TextView) convertView.findViewById(R.id.lod_deal_price))
 				.setText(localDealResult.getDealPrice() > 0 ? StringsFormatter.formatPrice(Double.valueOf(localDealResult.getDealPrice())) : "");
 		((TextView) convertView.findViewById(R.id.lod_time_left_to_deal))
-				.setText( " " + GetTimeLstForDeal(localDealResult.getDealEndsAt()));
+				.setText( " " + formatDealEndDate(localDealResult.getDealEndsAt()));
 		
 		Button addToCartBtn = (Button)convertView.findViewById(R.id.lod_add_to_cart_btn);
 		// Enabled again on every bind because a recycled row may carry an earlier state.
@@ -95,7 +95,7 @@ public class LocalDealListAdapter extends DealsListAdapter {
 		return convertView;
 	}
 
-	private String GetTimeLstForDeal(Date endsAt) {
+	private String formatDealEndDate(Date endsAt) {
 		// A deal with no end date shows blank text.
 		if(endsAt == null) {
 			return "";
@@ -107,15 +107,15 @@ public class LocalDealListAdapter extends DealsListAdapter {
 	
 	private class OnItemClickListener implements View.OnClickListener{
 		
-		private LocalDealResult mDealOfTheDayResult;
+		private LocalDealResult mLocalDealResult;
 		
-		OnItemClickListener(LocalDealResult dealOfTheDayResult){
-			this.mDealOfTheDayResult = dealOfTheDayResult;
+		OnItemClickListener(LocalDealResult localDealResult){
+			this.mLocalDealResult = localDealResult;
 		}
 		
 		@Override
 		public void onClick(View arg0) {
-			openDealProductPage(mDealOfTheDayResult);
+			openDealProductPage(mLocalDealResult);
 		}
 		
 	}

@@ -57,7 +57,7 @@ public class SearchFacetsListAdapter extends ArrayAdapter<FacetResult> {
 		if(needToAddShowMoreButton && position == facetsGroupResult.getFacetResults().size()){
 			convertView = buildShowMoreButton(convertView);
 		}else{
-			FacetResult facetResult = (FacetResult) facetsGroupResult.getFacetResults().get(position);
+			FacetResult facetResult = facetsGroupResult.getFacetResults().get(position);
 			// A null facet leaves the recycled row's earlier text, listener and tag in place.
 			if(facetResult != null){
 				convertView.setOnClickListener(onClickListener);

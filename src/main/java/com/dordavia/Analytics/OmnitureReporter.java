@@ -97,7 +97,7 @@ public class OmnitureReporter implements IOmnitureReporter {
         if (isInDebugMode()) {
             useLocalConfiguration();
         } else {
-            userRemoteConfiguration();
+            useRemoteConfiguration();
         }
         serviceInitialized = true;
     }
@@ -106,7 +106,7 @@ public class OmnitureReporter implements IOmnitureReporter {
      * Suite, tracking domain and SSL all come from the protocol details, which must already be
      * received.
      */
-    private void userRemoteConfiguration() {
+    private void useRemoteConfiguration() {
         ProtocolDetails protocolDetails = ProtocolDetailsManager.instance().getProtocolDetails();
         appMeasurement.configureMeasurement(protocolDetails.getOmniture().getSuiteId(), protocolDetails.getOmniture().getTrackingDomain());
         appMeasurement.setSSL(protocolDetails.getOmniture().isSecured());

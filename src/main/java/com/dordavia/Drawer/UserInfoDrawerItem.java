@@ -90,10 +90,8 @@ public class UserInfoDrawerItem implements IDrawerItem, ICustomViewDrawerItem, I
 	private void getUserDataIfNeeded()
 	{
 
-		UserDescriptor tmpUserDescriptor = new UserDescriptor();
-		// The storage key is the UserDescriptor class name; the throwaway instance only supplies
-		// it.
-		UserDescriptor storedUserDescriptor = (UserDescriptor) storage.get(tmpUserDescriptor.getClass().getName());
+		// The storage key is the UserDescriptor class name.
+		UserDescriptor storedUserDescriptor = (UserDescriptor) storage.get(UserDescriptor.class.getName());
 
 		// When storage holds nothing, the cache becomes null and getView returns the empty view.
 		if (userDescriptor == null || !userDescriptor.equals(storedUserDescriptor))

@@ -18,19 +18,19 @@ public class CardDeserializer implements ICardDeserializer {
     public CardBase deserialize(JsonDeserializationContext context, JsonElement jsonElement) {
         CardBase card = null;
         JsonObject jsonObject = jsonElement.getAsJsonObject();
-        JsonPrimitive jsonStatus = jsonObject.getAsJsonPrimitive("CardType");
-        String cardTypeName = jsonStatus.getAsString();
+        JsonPrimitive cardTypePrimitive = jsonObject.getAsJsonPrimitive("CardType");
+        String cardTypeName = cardTypePrimitive.getAsString();
         // An unknown type name yields null rather than an exception.
         if (cardTypeName != null) {
 
-            card = handleDeficientCardIfExsists(cardTypeName, context, jsonObject);
+            card = handleMissingCardIfExists(cardTypeName, context, jsonObject);
             if (card == null) {
-                Class<?> cardCalss = getCardCalss(cardTypeName);
-                if (cardCalss == null) {
+                Class<?> cardClass = getCardClass(cardTypeName);
+                if (cardClass == null) {
                     card = null;
                 } else {
-                    card = (CardBase) context.deserialize(
-                            jsonElement, cardCalss);
+                    card = context.deserialize(
+                            jsonElement, cardClass);
                 }
             }
         }
@@ -41,7 +41,7 @@ public class CardDeserializer implements ICardDeserializer {
      * Case-insensitive match against each enum's string. The first match wins. Returns null when
      * nothing matches.
      */
-    Class<?> getCardCalss(String cardTypeName) {
+    Class<?> getCardClass(String cardTypeName) {
         Class<?> classType = null;
         for (Cards cardInfo : Cards.values()) {
             if (cardTypeName.equalsIgnoreCase(cardInfo.getStringRepresentation())) {
@@ -52,12 +52,12 @@ public class CardDeserializer implements ICardDeserializer {
         return classType;
     }
 
-    private CardBase handleDeficientCardIfExsists(String cardTypeName, JsonDeserializationContext context, JsonObject jsonObject) {
+    private CardBase handleMissingCardIfExists(String cardTypeName, JsonDeserializationContext context, JsonObject jsonObject) {
         CardBase rv = null;
 
         // deferred card
         if (cardTypeName.equalsIgnoreCase(Cards.Deferred.getStringRepresentation())) {
-            rv = deserializeDefferd(context, jsonObject);
+            rv = deserializeDeferredCard(context, jsonObject);
         }
         // invisible card
         else if (cardTypeName.equalsIgnoreCase(Cards.Invisible.getStringRepresentation())) {
@@ -77,7 +77,7 @@ public class CardDeserializer implements ICardDeserializer {
      * The wrapper keeps its own CardType, ActionUrl and Priority. The inner card may be null if
      * its type is unknown.
      */
-    private CardBase deserializeDefferd(JsonDeserializationContext context, JsonObject jsonObject) {
+    private CardBase deserializeDeferredCard(JsonDeserializationContext context, JsonObject jsonObject) {
         DeferredCard deferredCard = new DeferredCard();
         initDeferredCard(deferredCard, jsonObject);
 

@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class DealsCommand$$InjectAdapter extends Binding<DealsCommand>
         implements MembersInjector<DealsCommand> {
-    private Binding<IDealsParserService> DealsResponceParser;
+    private Binding<IDealsParserService> dealsResponseParser;
     private Binding<CommandBase> supertype;
 
     public DealsCommand$$InjectAdapter() {
@@ -32,7 +32,7 @@ public final class DealsCommand$$InjectAdapter extends Binding<DealsCommand>
     public void attach(Linker linker) {
         // Keys are plain strings. Renaming the interface or its package without updating this text
         // breaks linking only at run time.
-        DealsResponceParser = (Binding<IDealsParserService>) linker.requestBinding(
+        dealsResponseParser = (Binding<IDealsParserService>) linker.requestBinding(
                 "com.dordavia.services.Deals.Parser.IDealsParserService", DealsCommand.class,
                 getClass().getClassLoader());
         // Also links CommandBase's members binding. The flags let it resolve even though
@@ -47,7 +47,7 @@ public final class DealsCommand$$InjectAdapter extends Binding<DealsCommand>
      */
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-        injectMembersBindings.add(DealsResponceParser);
+        injectMembersBindings.add(dealsResponseParser);
         injectMembersBindings.add(supertype);
     }
 
@@ -57,7 +57,7 @@ public final class DealsCommand$$InjectAdapter extends Binding<DealsCommand>
     @Override
     public void injectMembers(DealsCommand object) {
         // The subclass field is set first, then the supertype's members.
-        object.DealsResponceParser = DealsResponceParser.get();
+        object.dealsResponseParser = dealsResponseParser.get();
         supertype.injectMembers(object);
     }
 }

@@ -21,10 +21,10 @@ public class DealsCommand extends CommandBase<DealListResult<DealResult>> {
     protected String dealType;
 
     @Inject
-    protected IDealsParserService DealsResponceParser;
+    protected IDealsParserService dealsResponseParser;
 
     /**
-     * Injection happens in the constructor, so DealsResponceParser is set before parseResult can
+     * Injection happens in the constructor, so dealsResponseParser is set before parseResult can
      * run.
      */
     public DealsCommand(String dealType)
@@ -58,7 +58,7 @@ public class DealsCommand extends CommandBase<DealListResult<DealResult>> {
     public IResult parseResult(String result) throws JSONException, SLGeneralException {
         Log.i("Result", result);
 
-        return DealsResponceParser.ParesDealsResult(result);
+        return dealsResponseParser.ParesDealsResult(result);
     }
 
 }

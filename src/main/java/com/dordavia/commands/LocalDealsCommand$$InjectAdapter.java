@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class LocalDealsCommand$$InjectAdapter extends Binding<LocalDealsCommand>
     implements MembersInjector<LocalDealsCommand> {
-  private Binding<IDealsParserService> DealsResponceParser;
+  private Binding<IDealsParserService> dealsResponseParser;
   private Binding<CommandBase> supertype;
 
   public LocalDealsCommand$$InjectAdapter() {
@@ -30,7 +30,7 @@ public final class LocalDealsCommand$$InjectAdapter extends Binding<LocalDealsCo
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    DealsResponceParser = (Binding<IDealsParserService>)linker.requestBinding("com.dordavia.services.Deals.Parser.IDealsParserService", LocalDealsCommand.class, getClass().getClassLoader());
+    dealsResponseParser = (Binding<IDealsParserService>)linker.requestBinding("com.dordavia.services.Deals.Parser.IDealsParserService", LocalDealsCommand.class, getClass().getClassLoader());
     // mustHaveInjections is false, so CommandBase may have no injected fields of its own.
     supertype = (Binding<CommandBase>)linker.requestBinding("members/com.dordavia.commands.CommandBase", LocalDealsCommand.class, getClass().getClassLoader(), false, true);
   }
@@ -40,7 +40,7 @@ public final class LocalDealsCommand$$InjectAdapter extends Binding<LocalDealsCo
    */
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(DealsResponceParser);
+    injectMembersBindings.add(dealsResponseParser);
     injectMembersBindings.add(supertype);
   }
 
@@ -48,7 +48,7 @@ public final class LocalDealsCommand$$InjectAdapter extends Binding<LocalDealsCo
   public void injectMembers(LocalDealsCommand object) {
     // The class's own field is set first, then the supertype binding sets the inherited fields.
     // Both bindings stay null until attach runs.
-    object.DealsResponceParser = DealsResponceParser.get();
+    object.dealsResponseParser = dealsResponseParser.get();
     supertype.injectMembers(object);
   }
 

@@ -16,11 +16,11 @@ import org.json.JSONException;
 
 public class LocalDealsCommand extends CommandBase<DealListResult<DealResult>> {
 	@Inject
-	protected IDealsParserService DealsResponceParser;
+	protected IDealsParserService dealsResponseParser;
 	private long storeId;
 
 	public LocalDealsCommand(long storeId) {
-		// Injection runs in this constructor, so DealsResponceParser is set before any parseResult
+		// Injection runs in this constructor, so dealsResponseParser is set before any parseResult
 		// call.
 		this.storeId = storeId;
 
@@ -41,7 +41,7 @@ public class LocalDealsCommand extends CommandBase<DealListResult<DealResult>> {
 		Log.i("Result", html);
 		// Parsing is handed to the injected deals parser, so no type token is used; this class
 		// never sets one.
-		return this.DealsResponceParser.ParesDealsResult(html);
+		return this.dealsResponseParser.ParesDealsResult(html);
 
 	}
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class ProductSearchCommand$$InjectAdapter extends Binding<ProductSearchCommand>
     implements MembersInjector<ProductSearchCommand> {
-  private Binding<IFacetQueryBuilder> buildFacetQuery;
+  private Binding<IFacetQueryBuilder> facetQueryBuilder;
   private Binding<CommandBase> supertype;
 
   public ProductSearchCommand$$InjectAdapter() {
@@ -30,7 +30,7 @@ public final class ProductSearchCommand$$InjectAdapter extends Binding<ProductSe
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    buildFacetQuery = (Binding<IFacetQueryBuilder>)linker.requestBinding("com.dordavia.services.Search.IFacetQueryBuilder", ProductSearchCommand.class, getClass().getClassLoader());
+    facetQueryBuilder = (Binding<IFacetQueryBuilder>)linker.requestBinding("com.dordavia.services.Search.IFacetQueryBuilder", ProductSearchCommand.class, getClass().getClassLoader());
     // mustHaveInjections is false, so CommandBase may have no injected fields of its own.
     supertype = (Binding<CommandBase>)linker.requestBinding("members/com.dordavia.commands.CommandBase", ProductSearchCommand.class, getClass().getClassLoader(), false, true);
   }
@@ -40,7 +40,7 @@ public final class ProductSearchCommand$$InjectAdapter extends Binding<ProductSe
    */
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(buildFacetQuery);
+    injectMembersBindings.add(facetQueryBuilder);
     injectMembersBindings.add(supertype);
   }
 
@@ -48,7 +48,7 @@ public final class ProductSearchCommand$$InjectAdapter extends Binding<ProductSe
   public void injectMembers(ProductSearchCommand object) {
     // The class's own field is set first, then the supertype binding sets the inherited fields.
     // Both bindings stay null until attach runs.
-    object.buildFacetQuery = buildFacetQuery.get();
+    object.facetQueryBuilder = facetQueryBuilder.get();
     supertype.injectMembers(object);
   }
 

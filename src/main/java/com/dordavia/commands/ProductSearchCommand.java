@@ -32,7 +32,7 @@ public class ProductSearchCommand extends CommandBase<SearchResults<ProductDescr
 
 	private boolean useFacets;
 	private SearchFacetResult searchFacetResult;
-	@Inject IFacetQueryBuilder buildFacetQuery;
+	@Inject IFacetQueryBuilder facetQueryBuilder;
 	private String relaxedSearchOption;
 
 	public ProductSearchCommand(String query, int resultsPerPage, int page, int sortType, boolean useFacets,
@@ -68,9 +68,9 @@ public class ProductSearchCommand extends CommandBase<SearchResults<ProductDescr
 		if (!TextUtil.isNullOrEmpty(relaxedSearchOption)) {
 			url = url + "&relaxedSearch=" + relaxedSearchOption;
 		}
-		// The fragment is appended directly, so it must start with & or be empty. buildFacetQuery
+		// The fragment is appended directly, so it must start with & or be empty. facetQueryBuilder
 		// is injected by the constructor.
-		url = url + buildFacetQuery.buildFacetQuery(this.searchFacetResult, addInStockFilter);
+		url = url + facetQueryBuilder.buildFacetQuery(this.searchFacetResult, addInStockFilter);
 		Log.i("scan product", url);
 		return url;
 	}

@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class SearchFacetCommand$$InjectAdapter extends Binding<SearchFacetCommand>
     implements MembersInjector<SearchFacetCommand> {
-  private Binding<IFacetQueryBuilder> buildFacetQuery;
+  private Binding<IFacetQueryBuilder> facetQueryBuilder;
 
   private Binding<CommandBase> supertype;
 
@@ -30,7 +30,7 @@ public final class SearchFacetCommand$$InjectAdapter extends Binding<SearchFacet
    */
   @Override
   public void attach(Linker that) {
-    buildFacetQuery = (Binding<IFacetQueryBuilder>)that.requestBinding(
+    facetQueryBuilder = (Binding<IFacetQueryBuilder>)that.requestBinding(
         "com.dordavia.services.Search.IFacetQueryBuilder", SearchFacetCommand.class,
         getClass().getClassLoader());
     // CommandBase members are requested as well, so a command gets both its own field and the base
@@ -45,7 +45,7 @@ public final class SearchFacetCommand$$InjectAdapter extends Binding<SearchFacet
       Set<Binding<?>> injectMembersBindings) {
     // Both go in the members set because only fields are injected here, never constructor
     // arguments.
-    injectMembersBindings.add(buildFacetQuery);
+    injectMembersBindings.add(facetQueryBuilder);
     injectMembersBindings.add(supertype);
   }
 
@@ -55,7 +55,7 @@ public final class SearchFacetCommand$$InjectAdapter extends Binding<SearchFacet
   @Override
   public void injectMembers(SearchFacetCommand object) {
     // The own field is set first, then the supertype members are injected.
-    object.buildFacetQuery = buildFacetQuery.get();
+    object.facetQueryBuilder = facetQueryBuilder.get();
     supertype.injectMembers(object);
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class SearchFacetCommand extends CommandBase<FacetsGroupResult> {
 
 	@Inject
-	IFacetQueryBuilder buildFacetQuery;
+	IFacetQueryBuilder facetQueryBuilder;
 	private String query;
 	private long tagId;
 	private String relaxedSearch;
@@ -50,7 +50,7 @@ public class SearchFacetCommand extends CommandBase<FacetsGroupResult> {
 			url += "&tagId=" + tagId;
 		}
 		// The builder's output is appended exactly as returned; no separator is added here.
-		url += buildFacetQuery.buildFacetQuery(searchFacetResult);
+		url += facetQueryBuilder.buildFacetQuery(searchFacetResult);
 		// A null or empty relaxedSearch leaves the parameter out.
 		if(!TextUtil.isNullOrEmpty(relaxedSearch))
 			url+="&relaxedSearch="+relaxedSearch;

@@ -69,8 +69,7 @@ public class SetOWLProductCommand extends CommandBase<OkResult>{
 		// set. When an error is set, or the JSON parses to null, it returns null.
 		ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
 		if (errorResult != null && errorResult.getError() == null) {
-			OkResult result = gson.fromJson(json, OkResult.class);
-			returnResult = result;
+			returnResult = gson.fromJson(json, OkResult.class);
 		}
 
 		return returnResult;

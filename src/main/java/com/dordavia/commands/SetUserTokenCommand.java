@@ -39,8 +39,7 @@ public class SetUserTokenCommand extends CommandBase<OkResult>{
 		// OkResult.
 		ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
 		if (errorResult != null && errorResult.getError() == null) {
-			OkResult result = gson.fromJson(json, OkResult.class);
-			returnResult = result;
+			returnResult = gson.fromJson(json, OkResult.class);
 		}
 		return returnResult;
 	}

@@ -80,8 +80,7 @@ public class ShopinShareCommand extends CommandBase<OkResult>{
 		// yields null. Otherwise it yields an OkResult.
 		ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
 		if (errorResult != null && errorResult.getError() == null) {
-			OkResult result = gson.fromJson(json, OkResult.class);
-			returnResult = result;
+			returnResult = gson.fromJson(json, OkResult.class);
 		}
 
 		return returnResult;

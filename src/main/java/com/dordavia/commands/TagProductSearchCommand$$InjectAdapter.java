@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class TagProductSearchCommand$$InjectAdapter extends Binding<TagProductSearchCommand>
     implements MembersInjector<TagProductSearchCommand> {
-  private Binding<IFacetQueryBuilder> buildFacetQuery;
+  private Binding<IFacetQueryBuilder> facetQueryBuilder;
 
   private Binding<CommandBase> supertype;
 
@@ -29,7 +29,7 @@ public final class TagProductSearchCommand$$InjectAdapter extends Binding<TagPro
   @Override
   public void attach(Linker that) {
     // This supplies the query builder that getUrl uses when no explicit filters are sent.
-    buildFacetQuery = (Binding<IFacetQueryBuilder>)that.requestBinding(
+    facetQueryBuilder = (Binding<IFacetQueryBuilder>)that.requestBinding(
         "com.dordavia.services.Search.IFacetQueryBuilder", TagProductSearchCommand.class,
         getClass().getClassLoader());
     // CommandBase members are injected as well.
@@ -41,7 +41,7 @@ public final class TagProductSearchCommand$$InjectAdapter extends Binding<TagPro
   @Override
   public void getDependencies(Set<Binding<?>> getBindings,
       Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(buildFacetQuery);
+    injectMembersBindings.add(facetQueryBuilder);
     injectMembersBindings.add(supertype);
   }
 
@@ -51,7 +51,7 @@ public final class TagProductSearchCommand$$InjectAdapter extends Binding<TagPro
   @Override
   public void injectMembers(TagProductSearchCommand object) {
     // The own field is set first, then the supertype members are injected.
-    object.buildFacetQuery = buildFacetQuery.get();
+    object.facetQueryBuilder = facetQueryBuilder.get();
     supertype.injectMembers(object);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 public class TagProductSearchCommand extends CommandBase<SearchResults<ProductDescriptor>>{
 	
 	@Inject
-	IFacetQueryBuilder buildFacetQuery;
+	IFacetQueryBuilder facetQueryBuilder;
 	private long tagId;
 	private int pageNum;
 	private String facet;
@@ -42,8 +42,8 @@ public class TagProductSearchCommand extends CommandBase<SearchResults<ProductDe
 		boolean useFacets = pageNum==1;
 		// For example, pageNum 1 gives useFacets=true, and pageNum 2 gives false.
 		String url = "Tag/Products/Search?tagId=" + tagId + "&page=" + pageNum + "&useFacets="+useFacets;
-		// -1 means no sort, so the parameter is left out.
-		if (sortType != -1) {
+		// SORT_TYPE_NA means no sort, so the parameter is left out.
+		if (sortType != ProductSearchCommand.SORT_TYPE_NA) {
 			url += "&sortType=" + sortType;
 		}
 		// On page 1 with a non-empty facet, that string is sent as filters and the builder is
@@ -52,7 +52,7 @@ public class TagProductSearchCommand extends CommandBase<SearchResults<ProductDe
 			url += "&filters=" + facet;
 
 		else {
-			url += buildFacetQuery.buildFacetQuery(searchFacetResult);
+			url += facetQueryBuilder.buildFacetQuery(searchFacetResult);
 		}
 		// sortBy is sent only with the first page.
 		if (useFacets && !TextUtil.isNullOrEmpty(sortString))

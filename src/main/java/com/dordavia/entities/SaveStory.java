@@ -43,8 +43,7 @@ public class SaveStory {
 	 */
 	public String getHtmlContent() {
         if(htmlContent != null && !htmlContent.equalsIgnoreCase("")&& salePrice != 0) {
-            String toReturn = htmlContent.replace("</body>", "Now $" + salePrice + "</body>");
-            return toReturn;
+            return htmlContent.replace("</body>", "Now $" + salePrice + "</body>");
         }else{
         return htmlContent;
     }

@@ -50,7 +50,7 @@ public class ShopinShareText {
     public String safeGetTitle(){
         return (title == null)?"":title;
     }
-    public String safeGeHintUserMessage(){
+    public String safeGetHintUserMessage(){
         return (hintUserMessage == null)?"":hintUserMessage;
     }
     public String safeGetUserMessage(){

@@ -59,11 +59,11 @@ public class StoreLocatorResults implements IResult {
 			allVenues.addAll(stores);
 		}
 		if (this.getVenuesResults() != null) {
-			final ArrayList<Venue> vevues = this.getVenuesResults();
-			for (Venue v : vevues) {
+			final ArrayList<Venue> venues = this.getVenuesResults();
+			for (Venue v : venues) {
 				v.entityType = new VenueEntityType();
 			}
-			allVenues.addAll(vevues);
+			allVenues.addAll(venues);
 		}
 		return allVenues;
 	}
@@ -71,14 +71,14 @@ public class StoreLocatorResults implements IResult {
 	/**
 	 * True only when storeResults is non-null and has at least one entry.
 	 */
-	public boolean isStoresNullOrEmpty() {
+	public boolean hasStores() {
 		return (storeResults != null && !storeResults.isEmpty());
 	}
 
 	/**
 	 * True only when venuesResults is non-null and has at least one entry.
 	 */
-	public boolean isVenuesNullOrEmpty() {
+	public boolean hasVenues() {
 		return (venuesResults != null && !venuesResults.isEmpty());
 	}
 

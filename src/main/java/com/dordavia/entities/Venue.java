@@ -119,10 +119,7 @@ public class Venue implements IResult {
      * True only when Location exists and its address is neither null nor "".
      */
     public Boolean isValidAddress() {
-        boolean result = Location != null && Location.address != null && !Location.address.equals("")
-                ? true
-                : false;
-        return result;
+        return Location != null && Location.address != null && !Location.address.equals("");
     }
 
     public boolean isStore() {

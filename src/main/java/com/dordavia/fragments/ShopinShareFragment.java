@@ -455,7 +455,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 						textField.setText(shopinShareText.safeGetUserMessage());
 					}
 					else{
-						textField.setHint(shopinShareText.safeGeHintUserMessage());
+						textField.setHint(shopinShareText.safeGetHintUserMessage());
 					}
 					
 					((TextView) container.findViewById(R.id.shopin_share_title)).setText(shopinShareText.safeGetTitle());

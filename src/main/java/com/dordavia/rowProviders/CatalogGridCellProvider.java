@@ -1,5 +1,6 @@
 package com.dordavia.rowProviders;
 
+import com.dordavia.entities.EntityDefaultImageSizes;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class CatalogGridCellProvider implements IRowProvider<Catalog> {
     }
 
     private int getDefault() {
-        // The "_200" suffix picks the size variant of the catalog-type default.
-        return (new TagDefaultImageService()).getDefaultImageByType(new CatalogEntityType(), "_200");
+        // The SIZE_200 suffix picks the size variant of the catalog-type default.
+        return (new TagDefaultImageService()).getDefaultImageByType(new CatalogEntityType(), EntityDefaultImageSizes.SIZE_200);
     }
 }

@@ -70,7 +70,7 @@ public class SectionRepository
 
       private void populateSectionCards(CardsSectionResult section,  CardsSectionDao sectionDao){
             // regular cards section
-            if(!CardsSectionsTypes.CanvasGroupSection.getGetTypeAsString().equals(sectionDao.getSectionType())){
+            if(!CardsSectionsTypes.CanvasGroupSection.getTypeAsString().equals(sectionDao.getSectionType())){
                   List<CardBase> sectionCards = new LinkedList<>();
                   List<String> cardsKeys = sectionDao.getCardKeys();
                   // With no card keys, the results produced by the mapper are left unchanged.

@@ -52,7 +52,7 @@ public class StoreServicesInvoker extends TagActionInvokerBase {
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Visit site",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        openqWebSite(context);
+                        openWebSite(context);
                     }
 
                 });
@@ -65,7 +65,7 @@ public class StoreServicesInvoker extends TagActionInvokerBase {
      * Any exception here, such as no activity able to view the URL, is logged and not thrown. In
      * that case the tap simply does nothing.
      */
-    private void openqWebSite(Context context)
+    private void openWebSite(Context context)
     {
         try
         {

@@ -15,7 +15,7 @@ public enum CardsSectionsTypes {
 	/**
 	 * Returns the section type name, which is the same as the constant's own name.
 	 */
-	public String getGetTypeAsString()
+	public String getTypeAsString()
 	{
 		return value;
 	}

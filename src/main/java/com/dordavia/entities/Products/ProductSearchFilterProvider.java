@@ -34,7 +34,7 @@ public class ProductSearchFilterProvider extends SearchFilterProvider
     }
 
     @Override
-    protected void GetSortingOptionsCommand()
+    protected void requestSortingOptions()
     {
         CommandExecutor task = new CommandExecutor(this);
         ICommand command = new GetProductSortingOptionsCommand();

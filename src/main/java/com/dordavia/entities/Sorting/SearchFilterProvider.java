@@ -29,7 +29,7 @@ public abstract class SearchFilterProvider implements ISearchFilterProvider, ICo
         {
             // The consumer is stored after the command starts, so delivery depends on the result
             // arriving later.
-            GetSortingOptionsCommand();
+            requestSortingOptions();
             this.searchFilterConsumer = searchFilterConsumer;
         }
     }
@@ -57,7 +57,7 @@ public abstract class SearchFilterProvider implements ISearchFilterProvider, ICo
         searchFilterConsumer = null;
     }
 
-    protected abstract void GetSortingOptionsCommand();
+    protected abstract void requestSortingOptions();
 
     protected abstract void SetCachedSortingOptionsResult(SortingOptionsResult sortingOptionsWrapper);
     protected abstract SortingOptionsResult GetCachedSortingOptionsResult();

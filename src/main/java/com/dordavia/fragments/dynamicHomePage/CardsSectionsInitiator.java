@@ -75,7 +75,7 @@ public class CardsSectionsInitiator implements ICardsSectionsInitiator {
      */
     private SectionInfo buildSectionInfo(CardsSectionResult section) {
         SectionInfo sectionInfo;
-        if (CardsSectionsTypes.CanvasGroupSection.getGetTypeAsString().equals(section.getSectionType())) {
+        if (CardsSectionsTypes.CanvasGroupSection.getTypeAsString().equals(section.getSectionType())) {
             Bundle args = new Bundle();
             String convertedUrl = hybridPageUrlProvider.provide(section.getActionUrl());
             args.putString("targetUrl", convertedUrl);

@@ -33,7 +33,7 @@ public class CardsSectionDaoMap implements ICardsSectionDaoMap {
 
 		// Canvas group sections store only their action URL. All other section types store card
 		// keys instead.
-		if (CardsSectionsTypes.CanvasGroupSection.getGetTypeAsString().equals(cardsSectionResult.getSectionType()))
+		if (CardsSectionsTypes.CanvasGroupSection.getTypeAsString().equals(cardsSectionResult.getSectionType()))
 		{
 			dao.setActionUrl(cardsSectionResult.getActionUrl());
 		}
