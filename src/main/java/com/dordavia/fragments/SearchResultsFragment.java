@@ -127,6 +127,9 @@ public abstract class SearchResultsFragment<T> extends Fragment implements IUniq
             addInStockFilter = getActivity().getIntent().getBooleanExtra("addInStockFilter", false);
         }
 
+        // The new view gets a fresh list, so rows held from the old view are dropped first.
+        data = null;
+        searchAdapter = null;
         this.GetItems(true, 1, addInStockFilter);
     }
 
@@ -195,7 +198,7 @@ public abstract class SearchResultsFragment<T> extends Fragment implements IUniq
             // holds every page loaded so far.
             if (data == null) {
                 data = resultsList;
-            } else {
+            } else if (resultsList != null) {
                 data.addAll(resultsList);
             }
 
@@ -400,7 +403,7 @@ public abstract class SearchResultsFragment<T> extends Fragment implements IUniq
             // option's key reloads. Facets are kept on a sort change.
             if (hasValidSearchParams()) {
                 SortOptionResult sortOptionResult = seacrhSortParameterExtractorUtil.extractSortOptionResultFromIntent(intent);
-                if (sortOptionResult != null && getUniqueClassId().toString().equals(sortOptionResult.getUniqueModelOwnerInterceptionKey())) {
+                if (sortOptionResult != null && getUniqueClassId().equals(sortOptionResult.getUniqueModelOwnerInterceptionKey())) {
                     boolean reloadFacetsState = false;
                     resetSearchState(reloadFacetsState);
                     // Must follow resetSearchState, which sets sortingOption to -1.

@@ -49,6 +49,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 	private ImageView imagePlaceHolder;
 
 	private Bitmap selectedImage;
+	private Uri selectedImageUri;
 
 	private final int PICTURE_RESULT_FROM_CAMERA = 1;
 	private final int PICTURE_RESULT_FROM_GALLERY = 2;
@@ -76,13 +77,19 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 			this.imagePlaceHolder = (ImageView) this.container.findViewById(R.id.shopin_image_place_holder);
 			setButtonsCallBacks();
 		}
-		Bitmap parcelable = null;
+		Bitmap restoredImage = null;
 		if (savedInstanceState != null) {
-			parcelable = (Bitmap) savedInstanceState.getParcelable("image");
+			Uri savedUri = savedInstanceState.getParcelable("imageUri");
+			if (savedUri != null) {
+				restoredImage = decodeSampledBitmapFromResource(savedUri);
+				if (restoredImage != null) {
+					this.selectedImageUri = savedUri;
+				}
+			}
 		}
-		if (parcelable != null) {
-			this.selectedImage = parcelable;
-			this.imagePlaceHolder.setImageBitmap(parcelable);
+		if (restoredImage != null) {
+			this.selectedImage = restoredImage;
+			this.imagePlaceHolder.setImageBitmap(restoredImage);
 		}
 
 		ViewGroup.LayoutParams lp = this.container.getLayoutParams();
@@ -266,6 +273,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 
 				if (pic != null) {
 					this.selectedImage = pic;
+					this.selectedImageUri = targetUri;
 					setPlaceHolderImage();
 				}
 
@@ -276,6 +284,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 
 				if (pic != null) {
 					this.selectedImage = pic;
+					this.selectedImageUri = mImageUri;
 					setPlaceHolderImage();
 				}
 			}
@@ -293,7 +302,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 		try {
 			final BitmapFactory.Options options = new BitmapFactory.Options();
 			String[] projection = { MediaStore.Images.Media.DATA };
-			Cursor cursor = storePageActivity.managedQuery(res, projection, null, null, null);
+			Cursor cursor = getActivity().managedQuery(res, projection, null, null, null);
 			int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			cursor.moveToFirst();
 			String capturedImageFilePath = cursor.getString(column_index_data);
@@ -312,10 +321,15 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 		}
 		catch (IOException e) {
 			e.printStackTrace();
-
+			if (storePageActivity != null) {
+				Toast.makeText(storePageActivity, "Problem getting photo", Toast.LENGTH_LONG).show();
+			}
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			if (storePageActivity != null) {
+				Toast.makeText(storePageActivity, "Problem getting photo", Toast.LENGTH_LONG).show();
+			}
 		}
 		return bitmap;
 	}
@@ -323,24 +337,24 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 	private Bitmap rotateBitmapIfNeaded(Bitmap bitmap, String capturedImageFilePath, BitmapFactory.Options options) throws IOException {
 		Bitmap bit = bitmap;
 		ExifInterface exifInterface = new ExifInterface(capturedImageFilePath);
-		String orientataion = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION);
+		String orientationAttribute = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION);
 
-		int orientation = 1;
+		int orientation = ExifInterface.ORIENTATION_NORMAL;
 
 		int angle = 0;
 
-		if (orientataion != null) {
-			orientation = Integer.parseInt(orientataion);
+		if (orientationAttribute != null) {
+			orientation = Integer.parseInt(orientationAttribute);
 		}
-		// EXIF orientation 6, 3 and 8 map to 90, 180 and 270 degrees. A missing tag counts as 1,
-		// and any other value leaves the angle at 0.
-		if (orientation == 6) {
+		// EXIF orientation 6, 3 and 8 map to 90, 180 and 270 degrees. A missing tag counts as
+		// normal, and any other value leaves the angle at 0.
+		if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 			angle = 90;
 		}
-		if (orientation == 3) {
+		if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 			angle = 180;
 		}
-		if (orientation == 8) {
+		if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 			angle = 270;
 		}
 		Matrix mat = new Matrix();
@@ -376,13 +390,14 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		// The bitmap goes into the bundle and is restored in onCreateView under the same "image"
-		// key.
-		outState.putParcelable("image", this.selectedImage);
+		// The image URI goes into the bundle and is decoded again in onCreateView under the same
+		// "imageUri" key.
+		outState.putParcelable("imageUri", this.selectedImageUri);
 	}
 
 	private void removePhoto() {
 		this.selectedImage = null;
+		this.selectedImageUri = null;
 		this.imagePlaceHolder.setBackgroundResource(R.drawable.shopin_image_placeholder);
 		this.imagePlaceHolder.setImageBitmap(null);
 		// Clears the upload id so a later shopin without a photo doesn't send a stale image.
@@ -440,7 +455,7 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 						textField.setText(shopinShareText.safeGetUserMessage());
 					}
 					else{
-						textField.setHint(shopinShareText.safeGeHintUserMessage());
+						textField.setHint(shopinShareText.safeGetHintUserMessage());
 					}
 					
 					((TextView) container.findViewById(R.id.shopin_share_title)).setText(shopinShareText.safeGetTitle());

@@ -70,7 +70,7 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
     @Inject IUrlParametersUpdateService shopinUrlUpdateService;
     SupportMapFragment supportMapFragment = null;
     boolean errorMessageWasShown = false;
-    private  boolean preformShopinInStorePgae = false;
+    private  boolean performShopinInStorePage = false;
 
     private List<PlaceSearchResult> placeSearchResults;
 
@@ -84,8 +84,8 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated once and kept, so a recreated view reuses the old widgets,
-        // listeners and map setup instead of building them again.
+        // The view is inflated once and kept, so a recreated view reuses the old widgets and
+        // listeners instead of building them again; only the map is set up again.
         if ( fragmentView == null){
             fragmentView = inflater.inflate(R.layout.store_locator_view, null );
 
@@ -123,6 +123,8 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
             loadingView = fragmentView.findViewById(R.id.loading_view);
             // Stays visible until resultReceived or handleError hides it.
             loadingView.setVisibility(View.VISIBLE);
+        } else if (isMapSupported) {
+            setupMap();
         }
 
         return this.fragmentView;
@@ -136,7 +138,7 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
         // map is fetched. handleOverlayes then returns early on every call because googleMap is
         // null.
         try {
-	        	fragment = (Fragment) new SYWMapFragment();
+	        	fragment = new SYWMapFragment();
 	
 	             FragmentTransaction ft = fragmentManager.beginTransaction(); 
 	             ft.replace(R.id.map_place_holder, fragment); 
@@ -405,7 +407,7 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
     private void preformPlaceAction(PlaceSearchResult newPlace) {
         String url = newPlace.getClickActionUrl();
         // When enabled, shopin=true is added to the place's action URL before the page opens.
-        if (preformShopinInStorePgae) {
+        if (performShopinInStorePage) {
             Hashtable<String, String> hashtable  = new Hashtable<>();
             hashtable.put("shopin", "true");
             url = shopinUrlUpdateService.addPreformShopinParameterToActionUrl(url, hashtable);
@@ -416,7 +418,7 @@ public class StoreLocatorFragment extends Fragment implements ICommandCallBack {
     /**
      * Read at click time, so it takes effect for the next place opened.
      */
-    public void setPreformShopinInStorePgae(boolean preformShopinInStorePgae) {
-        this.preformShopinInStorePgae = preformShopinInStorePgae;
+    public void setPerformShopinInStorePage(boolean performShopinInStorePage) {
+        this.performShopinInStorePage = performShopinInStorePage;
     }
 }

@@ -1,5 +1,6 @@
 package com.dordavia.rowProviders;
 
+import com.dordavia.entities.EntityDefaultImageSizes;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +38,8 @@ public class CatalogGridCellProvider implements IRowProvider<Catalog> {
             // The create cell shows the add picture and hides both the name and the
             // selected-product image.
             image.setImageResource(R.drawable.add_to_catalog_pic);
+            image.setVisibility(View.VISIBLE);
+            convertView.findViewById(R.id.add_to_catalog_image_cell).setVisibility(View.INVISIBLE);
             selectedImage.setVisibility(View.INVISIBLE);
             convertView.findViewById(R.id.catalog_cell_name_id).setVisibility(View.INVISIBLE);
         } else {
@@ -68,7 +71,7 @@ public class CatalogGridCellProvider implements IRowProvider<Catalog> {
     }
 
     private int getDefault() {
-        // The "_200" suffix picks the size variant of the catalog-type default.
-        return (new TagDefaultImageService()).getDefaultImageByType(new CatalogEntityType(), "_200");
+        // The SIZE_200 suffix picks the size variant of the catalog-type default.
+        return (new TagDefaultImageService()).getDefaultImageByType(new CatalogEntityType(), EntityDefaultImageSizes.SIZE_200);
     }
 }

@@ -1,5 +1,6 @@
 package com.dordavia.rowProviders;
 
+import com.dordavia.entities.EntityDefaultImageSizes;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,11 +42,14 @@ public class TagSearchResultRowProvider implements IRowProvider<TagDescriptor> {
         if (tag.getDescription() != null && !tag.getDescription().equals("")) {
             ((TextView) row.findViewById(R.id.search_row_tag_description))
                     .setText(tag.getDescription());
+        } else {
+            ((TextView) row.findViewById(R.id.search_row_tag_description))
+                    .setText("");
         }
 
         // Add Image
         int defaultImageId = (new TagDefaultImageService())
-                .getDefaultImageByType(tag.getType(), "_50");
+                .getDefaultImageByType(tag.getType(), EntityDefaultImageSizes.SIZE_50);
 
         ImageView tagImage = (ImageView) row.findViewById(R.id.tag_search_image_view_id);
         SywImageLoader.getInstance().displayImage(

@@ -1,5 +1,6 @@
 package com.dordavia.shopyourway;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -95,11 +96,14 @@ public class SynchronousCommandExecutor
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				// connect returns "" instead of throwing, so request failures reach handleResult
-				// as an empty body. Only errors outside its try, such as an invalid URL, land
-				// here.
+				// connect returns "" and sets lastError when the request fails. Only errors
+				// outside its try, such as an invalid URL, land here.
 				lastError = "Communication error";
 			}
+		}
+		if (lastError != null)
+		{
+			return null;
 		}
 		return handleResult(result, command);
 
@@ -130,7 +134,7 @@ public class SynchronousCommandExecutor
 			// make GET request to the given URL
 			HttpResponse httpResponse = httpclient.execute(httpget);
 			// receive response as inputStream
-			if (httpResponse.getStatusLine().getStatusCode() == 200)
+			if (httpResponse.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK)
 			{
 				HttpEntity entity = httpResponse.getEntity();
 
@@ -143,11 +147,19 @@ public class SynchronousCommandExecutor
 					inputStream.close();
 				}
 			}
+			else
+			{
+				lastError = "Communication error";
+			}
 
 		}
 		catch (Exception e)
 		{
-
+			lastError = "Communication error";
+		}
+		finally
+		{
+			httpclient.getConnectionManager().shutdown();
 		}
 		// return result
 		return result;
@@ -173,6 +185,7 @@ public class SynchronousCommandExecutor
 		catch (IOException e1)
 		{
 			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 
 		return new String(result.toByteArray(), Charset.forName("UTF-8"));
@@ -188,7 +201,7 @@ public class SynchronousCommandExecutor
 
 		try
 		{
-			iresult = command.parseResult(result.toString());
+			iresult = command.parseResult(result);
 
 			if (iresult == null)
 			{

@@ -1,5 +1,6 @@
 package com.dordavia.views;
 
+import com.dordavia.entities.EntityDefaultImageSizes;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -140,7 +141,7 @@ public class EntityHeaderView extends RelativeLayout implements ImageLoadingList
 			removeHeroAdsFromLayout();
 		}
 
-		int defaultImageId = new TagDefaultImageService().getDefaultImageByType(model.getEntityType(), "_200");
+		int defaultImageId = new TagDefaultImageService().getDefaultImageByType(model.getEntityType(), EntityDefaultImageSizes.SIZE_200);
 		SywImageLoader.getInstance().displayImage(model.getHeaderImageUrl(), profileImageView, defaultImageId, null);
 
 		if (model.getHeaderName() != null) {
@@ -246,9 +247,8 @@ public class EntityHeaderView extends RelativeLayout implements ImageLoadingList
 	
 	private void addDataToIntent(Intent intent) {
 		if (model != null && model.getMapModel() != null) {
-			GsonProvider gsonObj = new GsonProvider();
 			// The map model travels as JSON under the extra key "mapModel".
-			String mapModelAsString=gsonObj.getGson().toJson(model.getMapModel());
+			String mapModelAsString=GsonProvider.getGson().toJson(model.getMapModel());
 			intent.putExtra("mapModel", mapModelAsString);
 		}
 	}

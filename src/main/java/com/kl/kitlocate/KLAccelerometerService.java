@@ -19,7 +19,7 @@ import java.util.concurrent.Semaphore;
 
 /**
  * Samples the accelerometer between location checks and hands off to a location check once the
- * device moves or a timeout and sample count pass; acquired state lives in prefBooleanFalseM.
+ * device moves or a timeout and sample count pass; acquired state lives in prefAccelerometerAcquired.
  */
 public class KLAccelerometerService extends Service implements
 		SensorEventListener {
@@ -29,6 +29,7 @@ public class KLAccelerometerService extends Service implements
 	private static boolean active = true;
 	private static boolean alarmScheduled = false;
 	private static boolean sensorActive = false;
+	private static volatile boolean permitHeld = false;
 	private boolean hasLastReading = false;
 	private int sampleCount = 0;
 	private float lastX, lastY, lastZ;
@@ -56,7 +57,7 @@ public class KLAccelerometerService extends Service implements
 			result = false;
 		} else { // Service is enabled.
 			KLPreferences prefs = new KLPreferences(context);
-			prefs.putBoolean(KLConstants.prefBooleanFalseM, true);
+			prefs.putBoolean(KLConstants.prefAccelerometerAcquired, true);
 			long timeoutMillis = computeTimeout(prefs, frequencyMillis);
 			setAlarm(context, true, timeoutMillis);
 		}
@@ -90,7 +91,7 @@ public class KLAccelerometerService extends Service implements
 			// Timeouts of 2000 ms or less, including the 0 from computeTimeout, start the service
 			// now with ACQUIRE set instead of scheduling.
 			if (timeoutMillis > 2000) {
-				int wakelockMode = prefs.getInt(KLConstants.settingInt1095);
+				int wakelockMode = prefs.getInt(KLConstants.settingAlarmWakeMode);
 				// Mode 1 always wakes the device, and mode 2 only while connected; otherwise the
 				// RTC alarm waits until the device is awake.
 				if (wakelockMode == 1
@@ -119,7 +120,7 @@ public class KLAccelerometerService extends Service implements
 
 
 	static boolean isAcquired(KLPreferences prefs) {
-		return prefs.getFlag(KLConstants.prefBooleanFalseM);
+		return prefs.getFlag(KLConstants.prefAccelerometerAcquired);
 	}
 
 	static void runLocationCheckAsync(final Context context,
@@ -160,6 +161,13 @@ public class KLAccelerometerService extends Service implements
 		}
 	}
 
+	private static synchronized void releasePermit() {
+		if (permitHeld) {
+			permitHeld = false;
+			KLLocationService.serviceSemaphore.release();
+		}
+	}
+
 	/**
 	 * Returns 0 when setting 1054 is off, otherwise at least 15 s: 5000 gives 15000, 60000 stays
 	 * 60000.
@@ -192,12 +200,12 @@ public class KLAccelerometerService extends Service implements
 					alarmScheduled = setAlarm(context, true, computeTimeout(prefs, timeoutMillis));
 				} else {
 					alarmScheduled = setAlarm(context, false, 0);
-					prefs.putBoolean(KLConstants.prefBooleanFalseM, false);
+					prefs.putBoolean(KLConstants.prefAccelerometerAcquired, false);
 				}
 				if (checkLocation)
 					KLLocationService.runLocationCheck(context, 0, true, false,
 							false, false);
-				KLLocationService.serviceSemaphore.release();
+				releasePermit();
 				if (instance != null) {
 				}
 				Intent intent = new Intent(context,
@@ -261,6 +269,8 @@ public class KLAccelerometerService extends Service implements
                                     KLTimeUtils.logError(prefs, "3", e);
                                 }
                         } else {
+                            permitHeld = true;
+                            wasInGlobalLock = false;
                             startSensing(prefs, acquire);
                         }
                     }
@@ -270,7 +280,8 @@ public class KLAccelerometerService extends Service implements
             } catch (Throwable e) {
                 KLTimeUtils.logError(prefs, "362", e);
             }
-            // The permit is released here only if this call took it.
+            // The permit is released here only if this call took it and did not pass it to a
+            // sensing run.
             if (wasInGlobalLock) {
                 KLLocationService.serviceSemaphore.release();
             }
@@ -295,8 +306,8 @@ public class KLAccelerometerService extends Service implements
 		// Without a pending alarm nothing would restart sensing, so the acquired flag is cleared
 		// and the location service restarted if enabled.
 		if (!alarmScheduled) {
-			prefs.putBoolean(KLConstants.prefBooleanFalseM, false);
-			KLLocationService.serviceSemaphore.release();
+			prefs.putBoolean(KLConstants.prefAccelerometerAcquired, false);
+			releasePermit();
 			synchronized (lock) {
 				lock.notifyAll();
 			}

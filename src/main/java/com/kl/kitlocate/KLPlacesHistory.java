@@ -49,6 +49,14 @@ public class KLPlacesHistory {
         return params;
     }
 
+    private void removeParam(String name) {
+        for (int i = params.size() - 1; i >= 0; i--) {
+            if (name.equals(params.get(i).getName())) {
+                params.remove(i);
+            }
+        }
+    }
+
     void setPlaces(ArrayList<KLPlace> places) {
         this.places = places;
     }
@@ -131,9 +139,13 @@ public class KLPlacesHistory {
         KLPreferences h = new KLPreferences(context);
         String key = h.getString(KLConstants.prefNullString);
         String userId = KLTimeUtils.getUserId(h);
-        if (key != null && !(userId.equalsIgnoreCase(KLConstants.prefEmptyString.getDefaultValue()))) {
-            // These pairs are appended on every call, so repeated calls on one object repeat them.
-            params.add(new BasicNameValuePair("strAdditionalParams", "4.55"));
+        if (key != null && !(userId.equalsIgnoreCase(KLConstants.prefKitLocateUserId.getDefaultValue()))) {
+            // Earlier copies of these pairs are removed first, so repeated calls on one object do not
+            // repeat them.
+            removeParam("strAdditionalParams");
+            removeParam("UserID");
+            removeParam("AppKey");
+            params.add(new BasicNameValuePair("strAdditionalParams", KLConstants.KL_VERSION));
             params.add(new BasicNameValuePair("UserID", userId));
             params.add(new BasicNameValuePair("AppKey", key));
             KLPlacesSender.requestPlaces(context, this);

@@ -103,7 +103,7 @@ public class ShopinCardMapService implements IShopinCardMapService
 		
 			 LayoutInflater inflater = (LayoutInflater)activityHost.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
 			 
-			 this.mapView = (MapView) inflater.inflate(R.layout.map_layout, mapView, true);
+			 this.mapView = (MapView) inflater.inflate(R.layout.map_layout, null, false);
 			 mapContainer.addView(mapView);
 			 // The MapView's onCreate and onResume are forwarded by hand before getMap is read.
 			 mapView.onCreate(null);
@@ -120,9 +120,9 @@ public class ShopinCardMapService implements IShopinCardMapService
 				googleMap.getUiSettings().setAllGesturesEnabled(false);
 				
 				if(shopInCard != null) {
-					List<DynamicHomePageStore> r = shopInCard.getStoreList();
-					if(r != null && !r.isEmpty()){
-						setStoresPinOnMap(r);
+					List<DynamicHomePageStore> storeList = shopInCard.getStoreList();
+					if(storeList != null && !storeList.isEmpty()){
+						setStoresPinOnMap(storeList);
 					}
 				}
 			}
@@ -204,9 +204,9 @@ public class ShopinCardMapService implements IShopinCardMapService
 				
 				@Override
 				public void onInfoWindowClick(Marker marker) {
-					String mid = marker.getId();
+					String markerId = marker.getId();
 					marker.hideInfoWindow();
-					openStorePage(pinStoreMap.get(mid));
+					openStorePage(pinStoreMap.get(markerId));
 				}
 			});
 			

@@ -12,6 +12,7 @@ import com.dordavia.services.IActivityMonitor;
 import com.dordavia.shopyourway.CommandExecutor;
 import com.dordavia.shopyourway.ICommandCallBack;
 import com.dordavia.shopyourway.SharedApp;
+import com.dordavia.utils.TextUtil;
 
 import javax.inject.Inject;
 
@@ -28,6 +29,7 @@ public class PagePlugin extends CordovaPlugin implements ICommandCallBack {
     private final String TAG = "PagePlugin";
     @Inject
     protected IActivityMonitor activityMonitor;
+    private CallbackContext refreshCallback;
 
     /**
      * Cordova creates plugins through their no-argument constructor, so injection has to be
@@ -98,10 +100,11 @@ public class PagePlugin extends CordovaPlugin implements ICommandCallBack {
         }
 
         if(args.length() == 2){
-            pParameter = args.getString(1);
+            pParameter = TextUtil.encode(args.getString(1));
         }
 
         // This plugin receives the command result in resultReceived or handleError.
+        refreshCallback = callbackContext;
         CommandExecutor task = new CommandExecutor(this);
         ICommand command = new GetAppUrlCommand(getAppsWebView().getAppId(), relativePath, pParameter, null);
         task.execute(command);
@@ -123,6 +126,8 @@ public class PagePlugin extends CordovaPlugin implements ICommandCallBack {
 
     @Override
     public void handleError(String cause) {
+        Log.d(TAG, "Unable to get app url: " + cause);
+        refreshCallback.error(cause);
     }
 
     /**
