@@ -295,7 +295,8 @@ public abstract class AppTest {
      */
     protected static SectionizedMainActivity signInToHome(String email, String password) throws Exception {
         ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
-        waitFor("the terms", () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
+        waitFor("the terms", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         signIn(email, password);
