@@ -82,9 +82,6 @@ public class MainMenuCartView extends RelativeLayout implements ICommandCallBack
             // executor.
             CartItemsCountResult cartItemsCountResult = (CartItemsCountResult) result;
             TextView notoficationLabel = (TextView) findViewById(R.id.menu_cart_notification);
-            // cartBtn is also assigned in init(), so onItemClicked() works without a count
-            // result.
-            cartBtn = findViewById(R.id.menu_cart);
             notificationSetter.setNotificationCount(cartItemsCountResult.getCount(), notoficationLabel);
         }
     }
