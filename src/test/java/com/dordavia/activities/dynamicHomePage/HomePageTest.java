@@ -66,7 +66,11 @@ public class HomePageTest extends AppTest {
 
     /** Pulls the section down as the user does (SwipeRefreshLayout's listener) and waits for the reloaded cards. */
     public static void pullToRefresh(SectionizedMainActivity home, int position) throws Exception {
-        SwipeRefreshLayout pull = (SwipeRefreshLayout) page(home, position).getView().findViewById(R.id.pull_refresh_view);
+        pullToRefresh((SwipeRefreshLayout) page(home, position).getView().findViewById(R.id.pull_refresh_view));
+    }
+
+    /** Pulls the layout down as the user does (its listener) and waits until it stops refreshing. */
+    public static void pullToRefresh(SwipeRefreshLayout pull) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();

@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import stubserver.ReplacementServer;
 
 public class MainActivityTest extends AppTest {
@@ -42,11 +40,7 @@ public class MainActivityTest extends AppTest {
 
         server.stop();
         try {
-            SwipeRefreshLayout pull = (SwipeRefreshLayout) home.findViewById(R.id.pull_refresh_view);
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-            waitFor("the failed refresh to end", () -> !pull.isRefreshing());
+            HomePageTest.pullToRefresh((SwipeRefreshLayout) home.findViewById(R.id.pull_refresh_view)); // the failed refresh ends
         } finally {
             server = ReplacementServer.start();
         }
