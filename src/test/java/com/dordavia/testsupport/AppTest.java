@@ -59,6 +59,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -67,7 +68,7 @@ import stubserver.ReplacementServer;
 
 /**
  * Base of the job tests: the replacement server runs in-process on the port that host_name names, and the
- * manifest's application (SharedApp) starts each test. The app keeps its state in singletons, which outlive
+ * manifest's application (SharedApp) starts each test. The app keeps its state in singletons and static lists, which outlive
  * a test inside Robolectric's sandbox: they are cleared after each test, as a new process would have them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,8 @@ public abstract class AppTest {
         {"com.dordavia.fragments.TagSearchResultFragment", "sortingOptions"},
         {"com.dordavia.shopyourway.SharedApp", "mainActivity"},
         {"com.dordavia.activities.BaseActivity", "applicationStateValid"},
+        {"com.kl.kitlocate.KLBroadcastReceiver", "pendingLocations"},
+        {"com.kl.kitlocate.KLBroadcastReceiver", "archivedLocations"},
     };
 
     @BeforeClass
@@ -117,6 +120,7 @@ public abstract class AppTest {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
             if (field.getType() == boolean.class) field.setBoolean(null, false);
+            else if (field.get(null) instanceof Collection) ((Collection<?>) field.get(null)).clear();
             else field.set(null, null);
         }
     }
