@@ -319,12 +319,6 @@ public class ShopinShareFragment extends Fragment implements IImageUploadCallBac
 			Log.e("Exception grab image", "Couldn't grap image: " + ex.getMessage().toString());
 			Toast.makeText(storePageActivity, "Problem getting photo from camera", Toast.LENGTH_LONG).show();
 		}
-		catch (IOException e) {
-			e.printStackTrace();
-			if (storePageActivity != null) {
-				Toast.makeText(storePageActivity, "Problem getting photo", Toast.LENGTH_LONG).show();
-			}
-		}
 		catch (Exception e) {
 			e.printStackTrace();
 			if (storePageActivity != null) {
