@@ -9,16 +9,17 @@ import java.security.NoSuchAlgorithmException;
 public class SignatureBuilder {
 
     /**
-     * Returns the uppercase hex SHA-1 of "userid=<id>", or null if SHA-1 is unavailable.
+     * Returns the uppercase hex SHA-1 of "userid=<id>" followed by the hex-decoded token, or null
+     * if SHA-1 is unavailable.
      */
     public static String getSignature(Long entityId, String token) {
-        IOUtil.toHex(token.getBytes()).toUpperCase();
         String userIdString = "userid=" + entityId.toString();
         byte[] sigBytearray = userIdString.getBytes();
         String sigDigest = null;
         try {
             MessageDigest sha = MessageDigest.getInstance("SHA-1");
             sha.update(sigBytearray);
+            sha.update(IOUtil.fromHex(token));
             byte[] hashData = sha.digest();
             sigDigest = IOUtil.toHex(hashData).toUpperCase();
 

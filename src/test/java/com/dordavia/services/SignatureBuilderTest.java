@@ -14,7 +14,9 @@ public class SignatureBuilderTest {
         MessageDigest sha = MessageDigest.getInstance("SHA-1");
         sha.update("userid=1001".getBytes(StandardCharsets.UTF_8));
         sha.update(new byte[] {(byte) 0xA1, 0x0B, 0x7F});
-        assertEquals(hex(sha.digest()), SignatureBuilder.buildSignature(1001L, "a10B7f"));
+        String signature = hex(sha.digest());
+        assertEquals(signature, SignatureBuilder.buildSignature(1001L, "a10B7f"));
+        assertEquals(signature, SignatureBuilder.getSignature(1001L, "a10B7f"));
 
         // signed out: no token, the signature covers the user id alone
         assertEquals(hex(MessageDigest.getInstance("SHA-1").digest("userid=0".getBytes(StandardCharsets.UTF_8))),
