@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -17,6 +19,7 @@ import com.dordavia.activities.search.SearchFiltersActivity;
 import com.dordavia.activities.search.SearchResultsActivity;
 import com.dordavia.services.pageInvoker.PageInvoker;
 import com.dordavia.testsupport.AppTest;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.facebook.android.R;
 
 import org.junit.Test;
@@ -30,16 +33,22 @@ import java.time.Duration;
 public class TagActivityTest extends AppTest {
     private static final int NAME = R.id.search_row_product_name;
 
-    /** The tag page as the Pages tab of search results opens it. */
-    private static TagActivity open(String query, String tag) {
+    /** The Pages tab of search results for the query. */
+    private static ListView pages(String query) {
         Application app = RuntimeEnvironment.getApplication();
         new PageInvoker().getActivityStarterForUrl("syw://Search?query=" + query).startActivity(app);
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         results.getSupportActionBar().setSelectedNavigationItem(1);
         ListView pages = (ListView) results.findViewById(R.id.tag_list_id);
         waitFor("the pages", () -> pages.getAdapter() != null);
+        return pages;
+    }
+
+    /** The tag page as the Pages tab of search results opens it. */
+    private static TagActivity open(String query, String tag) {
+        ListView pages = pages(query);
         tap(pages, tag);
-        return Robolectric.buildActivity(TagActivity.class, shadowOf(results).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(TagActivity.class, shadowOf((Activity) pages.getContext()).getNextStartedActivity()).setup().get();
     }
 
     /** The caption of the follow menu item once the action bar shows it (null while it doesn't). */
@@ -84,6 +93,16 @@ public class TagActivityTest extends AppTest {
         assertEquals("Unfollow ", info(again, "Followers: 872 | Products: 3"));
         tapFollow(again, "Follow ");
         info(open("ironwood", "Ironwood"), "Followers: 871 | Products: 3");
+    }
+
+    @Test
+    public void aCategoryRowShowsTheCategoryIconUntilItsImageLoads() {
+        ListView pages = pages("power tools");
+        ImageLoader.getInstance().clearMemoryCache(); // the list loaded the page's own image already
+        View row = pages.getAdapter().getView(0, null, pages);
+        assertEquals("CATEGORY", ((TextView) row.findViewById(R.id.search_tag_type_name)).getText().toString());
+        ImageView image = (ImageView) row.findViewById(R.id.tag_search_image_view_id);
+        assertEquals(image.getResources().getDrawable(R.drawable.category_50).getConstantState(), image.getDrawable().getConstantState());
     }
 
     @Test

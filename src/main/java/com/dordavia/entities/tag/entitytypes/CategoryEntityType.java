@@ -1,6 +1,6 @@
 package com.dordavia.entities.tag.entitytypes;
 
-import static com.dordavia.entities.tag.EntityTypesSettings.CATALOG_ICON_NAME;
+import static com.dordavia.entities.tag.EntityTypesSettings.CATEGORY_ICON_NAME;
 import static com.dordavia.entities.tag.EntityTypesSettings.CATEGORY_NAME;
 
 /**
@@ -14,6 +14,6 @@ public class CategoryEntityType implements IEntityType {
 
     @Override
     public String getDefaultImageResource() {
-        return CATALOG_ICON_NAME;
+        return CATEGORY_ICON_NAME;
     }
 }
