@@ -80,6 +80,14 @@ public class StorePageActivityTest extends AppTest {
     }
 
     @Test
+    public void withoutALocationTheAddressOpensNoDirections() throws Exception {
+        startSignedIn("dana@example.com", "dana-pass");
+        StorePageActivity page = openStore("syw://store/402");
+        page.findViewById(R.id.shop_address_text_view).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void shopInWithMessageAndPhotoChecksInAndShowsTheSweepstakesResult() throws Exception {
         deviceAt(41.8820, -87.6280);
         startSignedIn("dana@example.com", "dana-pass");

@@ -38,8 +38,7 @@ public class SywLocationManager implements ISywLocationManager {
 	}
 
 	/**
-	 * Never returns null. It tries the KitLocate listener, then the OS, then a blank Location
-	 * whose latitude and longitude are both 0.
+	 * It tries the KitLocate listener, then the OS, and returns null when neither has a location.
 	 */
 	@Override
 	public Location getLocation() {
@@ -48,7 +47,6 @@ public class SywLocationManager implements ISywLocationManager {
 		if(location == null) {
 			// try the OS...
 			location = osLocationManager.getLocation();
-			location = location != null ? location : new Location("");
 		}
 		return location;
 	}
@@ -110,7 +108,7 @@ public class SywLocationManager implements ISywLocationManager {
 	
 	/**
 	 * Returns the distance in meters, or -1 when either point is null or has a 0 latitude or
-	 * longitude. The blank fallback location therefore yields -1.
+	 * longitude. A missing location therefore yields -1.
 	 */
 	public float getDistanceBetweenLatsLongs(LatLng origin, LatLng destination){
 		float distance = -1;
