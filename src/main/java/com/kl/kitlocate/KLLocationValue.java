@@ -411,7 +411,7 @@ public class KLLocationValue implements Serializable {
                         accFactor = h.getFloat(KLConstants.settingFloatOne1025);
                     } else {
                         if (l != -1) {
-                            l = h.getFloat(KLConstants.settingFloat300);
+                            l = h.getFloat(KLConstants.settingFloat1000);
                             if (acc <= l) {
                                 accFactor = h.getFloat(KLConstants.settingFloatOne1026);
                             }

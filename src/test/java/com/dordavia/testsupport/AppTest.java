@@ -210,14 +210,18 @@ public abstract class AppTest {
 
     private static long lastFixTime;
 
-    /** A GPS fix of the device, 10 s after the previous one (device clock and fix time). */
+    /** A GPS fix of the device, 10 s after the previous one (device clock and fix time), accurate to 10 m. */
     protected static void deviceAt(double latitude, double longitude) {
+        deviceAt(latitude, longitude, 10);
+    }
+
+    protected static void deviceAt(double latitude, double longitude, float accuracy) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
-        fix.setAccuracy(10);
+        fix.setAccuracy(accuracy);
         lastFixTime = Math.max(lastFixTime + 10000, System.currentTimeMillis());
         fix.setTime(lastFixTime);
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());

@@ -37,6 +37,15 @@ public class SywLocationManagerTest extends AppTest {
     }
 
     @Test
+    public void kitLocateCorrectsAFixByTheFactorOfItsAccuracyTier() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("kitlocate", Context.MODE_PRIVATE).edit()
+                .putFloat("s1026", 0.5F).commit(); // the factor for fixes between 300 and 1000 m
+        startSignedIn("dana@example.com", "dana-pass");
+        deviceAt(41.8820, -87.6280, 500);
+        assertEquals(250, SywLocationManager.getInstance().getLocation().getAccuracy(), 0);
+    }
+
+    @Test
     public void osLocationPrefersTheBetterFixAndFallsBackToPassiveOrNothing() {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         OSLocationManager os = new OSLocationManager();
