@@ -12,7 +12,6 @@ import android.content.Context;
 public abstract class KLBaseLocation {
 
     /** Seconds between callbacks of an ongoing request when not called back on every location. */
-    long defaultTimeInterval = 5L;
     long timeInterval = 5L;
     /** Call back on every new location (else at most once per getTimeInterval() seconds). */
     boolean callbackOnFoundLocation = true;

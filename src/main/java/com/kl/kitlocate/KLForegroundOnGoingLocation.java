@@ -25,7 +25,7 @@ public class KLForegroundOnGoingLocation extends KLBaseLocation {
 	}
 
 	@Override
-	long getTimeInterval() {return this.defaultTimeInterval;}
+	long getTimeInterval() {return this.timeInterval;}
 
 	public void setCallbackTimeInterval(long timeIntervalInSeconds) {
 		this.timeInterval = timeIntervalInSeconds;

@@ -17,7 +17,10 @@ import com.dordavia.activities.StorePageActivity;
 import com.dordavia.activities.dynamicHomePage.SectionizedMainActivity;
 import com.dordavia.testsupport.AppTest;
 import com.facebook.android.R;
+import com.kl.kitlocate.KLForegroundOnGoingLocation;
 import com.kl.kitlocate.KLLocation;
+import com.kl.kitlocate.KLLocationFoundInterface;
+import com.kl.kitlocate.KLLocationValue;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -59,6 +63,35 @@ public class KitLocateServiceListenerTest extends AppTest {
         waitFor("the store", () -> name.getText().length() > 0);
 
         assertEquals("Main Street Store Downtown", name.getText().toString());
+    }
+
+    @Test
+    public void foregroundTrackingCallsBackOnceInTheIntervalSet() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        deviceAt(41.9500, -87.6500);
+        Robolectric.buildActivity(SectionizedMainActivity.class, startSignedIn("dana@example.com", "dana-pass")).setup();
+        waitFor("the geofence sync", () -> KLLocation.returnGeofenceByServerID(app, "400") != null);
+        List<KLLocationValue> found = new CopyOnWriteArrayList<>();
+        KLForegroundOnGoingLocation.getInstance().setCallbackTimeInterval(1);
+        try {
+            KLLocation.startForegroundOnGoingLocation(app, new KLLocationFoundInterface() {
+                public void foundLocation(KLLocationValue location) { found.add(location); }
+                public void noLocationFound() { }
+            });
+            double[] latitude = {41.9000};
+            waitFor("the first callback", () -> {
+                deviceAt(latitude[0] += 0.001, -87.6300);
+                return !found.isEmpty();
+            });
+            deviceAt(latitude[0] += 0.001, -87.6300); // within the second
+            Thread.sleep(1100);
+            deviceAt(latitude[0] += 0.001, -87.6300);
+            waitFor("the second callback", () -> found.size() > 1);
+            assertEquals(2, found.size());
+        } finally {
+            KLForegroundOnGoingLocation.getInstance().stop(app);
+            KLForegroundOnGoingLocation.getInstance().setCallbackTimeInterval(5);
+        }
     }
 
     @Test
